@@ -1,0 +1,183 @@
+package app.finish;
+
+import android.content.Context;
+
+import app.base.core.StringDecoder;
+
+import com.lanmefen.shunlian.model.FinishItemModel;
+import com.lanmefen.shunlian.model.FinishModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class FinishHelper {
+
+    public static final boolean isCheckedRecently(Context context) {
+        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
+        if (obj != null) {
+            long longValue = (Long) obj;
+            return System.currentTimeMillis() - longValue < TimeUnit.MINUTES.toMillis(30L);
+        }
+        throw new NullPointerException(StringDecoder.decode(""));
+    }
+
+    public static final boolean hasStoredValue(Context context) {
+        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
+        if (obj != null) {
+            return (Long) obj > 0L;
+        }
+        throw new NullPointerException(StringDecoder.decode(""));
+    }
+
+    public static final boolean hasStoredFlag(Context context) {
+        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
+        if (obj != null) {
+            return (Long) obj > 0L;
+        }
+        throw new NullPointerException(StringDecoder.decode(""));
+    }
+
+    public static final boolean hasStoredCount(Context context) {
+        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
+        if (obj != null) {
+            return (Long) obj > 0L;
+        }
+        throw new NullPointerException(StringDecoder.decode(""));
+    }
+
+    public static final FinishModel buildFinishModel(Context context, String str) {
+        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        i.v.d.j_2.e(str, StringDecoder.decode(""));
+        // "break" leads to the shared list after the switch; "break knownType" leads to the default list
+        knownType:
+        {
+            switch (str.hashCode()) {
+                case -2118927277:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        break;
+                    }
+                    break knownType;
+                case -2024932275:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        ArrayList arrayList = new ArrayList();
+                        arrayList.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList.add(createSignalItem(context));
+                        arrayList.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(arrayList);
+                    }
+                    break knownType;
+                case -1954124955:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        ArrayList arrayList2 = new ArrayList();
+                        arrayList2.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList2.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList2.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        arrayList2.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(arrayList2);
+                    }
+                    break knownType;
+                case 1556119382:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        ArrayList arrayList3 = new ArrayList();
+                        arrayList3.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList3.add(createSignalItem(context));
+                        arrayList3.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        arrayList3.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(arrayList3);
+                    }
+                    break knownType;
+                case -1205261087:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        ArrayList arrayList4 = new ArrayList();
+                        arrayList4.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList4.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList4.add(createSignalItem(context));
+                        arrayList4.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(arrayList4);
+                    }
+                    break knownType;
+                case -952203851:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        ArrayList arrayList5 = new ArrayList();
+                        arrayList5.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList5.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList5.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        arrayList5.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(arrayList5);
+                    }
+                    break knownType;
+                case -565444332:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        ArrayList arrayList6 = new ArrayList();
+                        arrayList6.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList6.add(createSignalItem(context));
+                        arrayList6.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        arrayList6.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(arrayList6);
+                    }
+                    break knownType;
+                case -80063425:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        ArrayList arrayList7 = new ArrayList();
+                        arrayList7.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList7.add(createSignalItem(context));
+                        arrayList7.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        arrayList7.add(new FinishItemModel(2131623952, context.getResources().getString(2131821375), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(arrayList7);
+                    }
+                    break knownType;
+                case 72181217:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        ArrayList arrayList8 = new ArrayList();
+                        arrayList8.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList8.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        arrayList8.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        arrayList8.add(new FinishItemModel(2131623977, context.getResources().getString(2131821222), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(arrayList8);
+                    }
+                    break knownType;
+                case 336196845:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        break;
+                    }
+                    break knownType;
+                case 1052252320:
+                    if (str.equals(StringDecoder.decode(""))) {
+                        break;
+                    }
+                    break knownType;
+                default:
+                    break knownType;
+            }
+            ArrayList arrayList9 = new ArrayList();
+            arrayList9.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+            arrayList9.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+            arrayList9.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+            arrayList9.add(new FinishItemModel(2131623977, context.getResources().getString(2131821222), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+            return new FinishModel(arrayList9);
+        }
+        ArrayList arrayList10 = new ArrayList();
+        arrayList10.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+        arrayList10.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
+        arrayList10.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+        arrayList10.add(createSignalItem(context));
+        return new FinishModel(arrayList10);
+    }
+
+    public static final FinishItemModel createSignalItem(Context context) {
+        int state = ToolStateHelper.getState(context);
+        if (state == 2) {
+            return new FinishItemModel(2131623953, context.getResources().getString(2131821383), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode(""));
+        }
+        if (state != 3) {
+            return new FinishItemModel(2131623951, context.getResources().getString(2131821305), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode(""));
+        }
+        return new FinishItemModel(2131623948, context.getResources().getString(2131820868), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,79 @@
+package com.lanmefen.shunlian.activity.finish;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.util.Pair;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanmefen.shunlian.base.BaseActivity;
+
+import lib.app.core.StringDecoder;
+import lib.app.core.util.event.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class FinishAnimationActivity extends BaseActivity {
+    public static String EXTRA_SOURCE = StringDecoder.decode("");
+    public static String currentSource = "";
+    @BindView(2131297368) public LottieAnimationView cleanAnimation;
+
+    public final void launchFinishActivity() {
+        FinishActivity.startFinish(this, currentSource);
+        finish();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return 2131492905;
+    }
+
+    @Override
+    public void startCleanAnimation() {
+        loadFinish("");
+        this.cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                launchFinishActivity();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        EventBus.getDefault().post(new EventMessage<>(1011, new Pair<>(1, 1)));
+        super.onBackPressed();
+    }
+
+    public static void startWithSource(Context context, String source) {
+        currentSource = source;
+        Intent intent = new Intent(context, FinishAnimationActivity.class);
+        intent.putExtra(EXTRA_SOURCE, source);
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        LottieAnimationView lottieAnimationView = this.cleanAnimation;
+        if (lottieAnimationView != null) {
+            lottieAnimationView.clearAnimation();
+        }
+    }
+}

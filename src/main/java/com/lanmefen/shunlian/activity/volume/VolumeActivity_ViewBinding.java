@@ -1,0 +1,28 @@
+package com.lanmefen.shunlian.activity.volume;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.lanmefen.shunlian.R;
+import com.lanmefen.shunlian.utils.uicomponent.widget.CircularLinesProgress;
+
+import common.app.core.StringDecoder;
+
+public class VolumeActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public VolumeActivity_ViewBinding(VolumeActivity target, View source) {
+        target.volumeSuggestList = c_2.d(source, R.id.recycler_volume_suggest, StringDecoder.decode(""), RecyclerView.class);
+        target.volumeProgressText = c_2.d(source, R.id.text_volume_progress, StringDecoder.decode(""), AppCompatTextView.class);
+        target.volumeProgress = c_2.d(source, R.id.progress_volume_circular, StringDecoder.decode(""), CircularLinesProgress.class);
+        target.volumeImage = c_2.d(source, R.id.image_volume_circular, StringDecoder.decode(""), AppCompatImageView.class);
+        target.volumeIncreaseText = c_2.d(source, R.id.text_volume_button, StringDecoder.decode(""), AppCompatTextView.class);
+    }
+}

@@ -1,0 +1,192 @@
+package com.lanmefen.shunlian.activity.wifi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanmefen.shunlian.activity.finish.FinishActivity;
+import com.lanmefen.shunlian.base.BaseAnimActivity;
+
+import app.util.RxUtils;
+import app.common.core.StringDecoder;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.Random;
+
+public class SpeedUpActivity extends BaseAnimActivity {
+
+    @BindView
+    public ImageView ivAccelerationChannel;
+
+    @BindView
+    public ImageView ivCleanMemory;
+
+    @BindView
+    public ImageView ivDoubleChannelBooster;
+
+    @BindView
+    public ImageView ivWifiSignalEnhancement;
+
+    @BindView
+    public LinearLayout llAccelerationChannel;
+
+    @BindView
+    public LinearLayout llCleanMemory;
+
+    @BindView
+    public LinearLayout llDoubleChannelBooster;
+
+    @BindView
+    public LinearLayout llWifiSignalEnhancement;
+
+    @BindView
+    public TextView tvAccelerationChannel;
+
+    @BindView
+    public TextView tvCleanMemory;
+
+    @BindView
+    public TextView tvDoubleChannelBooster;
+
+    @BindView
+    public TextView tvWifiSignalEnhancement;
+
+    @BindView
+    public TextView tvWifiSpeedUpState;
+
+    @BindView
+    public LottieAnimationView wifiSpeedResultAnimationView;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, SpeedUpActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public final void openFinishPage() {
+        RxUtils.startTimer(this, 1L, new Observer<Long>() {
+            @Override
+            public void onNext(Long l) {
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+            }
+
+            @Override
+            public void onComplete() {
+                FinishActivity.startFinish(SpeedUpActivity.this, StringDecoder.decode(""));
+                SpeedUpActivity.this.finish();
+            }
+        });
+    }
+
+    public final void scheduleStages() {
+        RxUtils.startTimer(this, 1L, new Observer<Long>() {
+            @Override
+            public void onNext(Long l) {
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+            }
+
+            @Override
+            public void onComplete() {
+                SpeedUpActivity.this.scheduleRandomStage();
+                SpeedUpActivity.this.startAcceleration();
+            }
+        });
+    }
+
+    // Waits one or two seconds before moving on to the finish page.
+    public final void scheduleRandomStage() {
+        RxUtils.startTimer(this, (long) (new Random().nextInt(2) + 1), new Observer<Long>() {
+            @Override
+            public void onNext(Long l) {
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+            }
+
+            @Override
+            public void onComplete() {
+                SpeedUpActivity.this.openFinishPage();
+                SpeedUpActivity.this.startCompletion();
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        initToolbar();
+        setToolbarTitle(getString(2131821390));
+        llDoubleChannelBooster.setVisibility(8);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 1080.0f, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setDuration(1000);
+        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatMode(Animation.RESTART);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        ivCleanMemory.setAnimation(rotateAnimation);
+        ivWifiSignalEnhancement.setAnimation(rotateAnimation);
+        ivAccelerationChannel.setAnimation(rotateAnimation);
+        ivDoubleChannelBooster.setAnimation(rotateAnimation);
+        scheduleStages();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493035;
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean z) {
+    }
+
+    @Override
+    public void onExitRequested() {
+        showExitDialog();
+    }
+
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseResources();
+        clearAnimations();
+        super.onDestroy();
+    }
+
+    public final void clearAnimations() {
+        ivCleanMemory.clearAnimation();
+        ivWifiSignalEnhancement.clearAnimation();
+        ivAccelerationChannel.clearAnimation();
+        ivDoubleChannelBooster.clearAnimation();
+    }
+}

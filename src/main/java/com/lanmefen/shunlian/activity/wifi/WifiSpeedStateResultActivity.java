@@ -1,0 +1,180 @@
+package com.lanmefen.shunlian.activity.wifi;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.library.bi.R;
+import com.lanmefen.shunlian.bi.track.page.PageClickType;
+import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
+import com.lanmefen.shunlian.widgets.button.RoundButton;
+import com.lanmefen.shunlian.widgets.progress.RHorizontalProgressBar;
+
+import app.ads.interstitial.InterstitialAdListener;
+import app.ads.interstitial.InterstitialAdManager;
+import app.common.core.StringDecoder;
+import app.finish.PreferenceUtils;
+
+import java.text.DecimalFormat;
+import java.util.Random;
+
+public class WifiSpeedStateResultActivity extends AppCompatActivity {
+    public static final String EXTRA_DOWNLOAD_SPEED = StringDecoder.decode("");
+    public static final String EXTRA_PING = StringDecoder.decode("");
+    public static final String EXTRA_UPLOAD_SPEED = StringDecoder.decode("");
+    public boolean adPending = true;
+    @BindView
+    public RoundButton btnVideoDelaySpeedUp;
+    @BindView
+    public TextView networkSSIDView;
+    @BindView
+    public RHorizontalProgressBar pbVideoSpeedResult;
+    @BindView
+    public RelativeLayout rlWifiSpeedAds;
+    @BindView
+    public TextView tvVideoSpeedResultTitle;
+    @BindView
+    public TextView wifiSpeedResultContent;
+    @BindView
+    public TextView wifiSpeedResultValue;
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    public final String formatSpeed(double d) {
+        double d2 = d / 1024.0d;
+        double d3 = d2 / 1024.0d;
+        double d4 = d3 / 1024.0d;
+        double d5 = d4 / 1024.0d;
+        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""));
+        return d5 > 1.0d ? decimalFormat.format(d5).concat(" ") : d4 > 1.0d ? decimalFormat.format(d4) : d3 > 1.0d ? decimalFormat.format(d3).concat(StringDecoder.decode("")) : d2 > 1.0d ? decimalFormat.format(d2).concat(StringDecoder.decode("")) : decimalFormat.format(d);
+    }
+
+    public final int randomOffset() {
+        return (new Random().nextInt(20) % 6) + 15;
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void loadResults() {
+        Intent intent = getIntent();
+        double doubleExtra = intent.getDoubleExtra(EXTRA_DOWNLOAD_SPEED, 0.0d);
+        double doubleExtra2 = intent.getDoubleExtra(EXTRA_UPLOAD_SPEED, 0.0d);
+        double doubleExtra3 = intent.getDoubleExtra(EXTRA_PING, 0.0d);
+        setResultLevel((int) (doubleExtra3 + ((double) randomOffset())));
+        displayResult(doubleExtra, doubleExtra2);
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void setResultLevel(double d) {
+        String string;
+        if (d > 100.0d) {
+            string = getString(2131820848);
+            this.wifiSpeedResultContent.setTextColor(getResources().getColor(2131100123));
+        } else if (d > 50.0d) {
+            string = getString(2131820843);
+            this.wifiSpeedResultContent.setTextColor(getResources().getColor(2131100123));
+        } else if (d > 30.0d) {
+            string = getString(2131820845);
+            this.wifiSpeedResultContent.setTextColor(getResources().getColor(R.color.black));
+        } else {
+            string = d > 0.0d ? getString(2131820844) : getString(2131820848);
+        }
+        this.wifiSpeedResultContent.setText(string);
+    }
+
+    public final void displayResult(double d, double d2) {
+        // Index of the progress bar segment chosen by the download amount.
+        int i = d > 2097152.0d ? 3 : d > 1048576.0d ? 2 : d > 524288.0d ? 1 : d > 0.0d ? 0 : -1;
+        this.networkSSIDView.setText(getString(2131820841, formatSpeed(d)));
+        this.wifiSpeedResultValue.setText(StringDecoder.decode(""));
+        PreferenceUtils.putInt(this, StringDecoder.decode(""), (int) d);
+        this.pbVideoSpeedResult.setCurIndex(i);
+    }
+
+    public final void showExitAd() {
+        InterstitialAdManager.showInterstitial(this, "", new InterstitialAdListener() {
+
+            @Override
+            public void onInterstitialAdShowFailed(String str) {
+                WifiSpeedStateResultActivity.this.showSpeedUpAd();
+            }
+
+            @Override
+            public void onInterstitialAdClosed() {
+                WifiSpeedStateResultActivity.this.showSpeedUpAd();
+            }
+        }, StringDecoder.decode(""));
+    }
+
+    public final void showSpeedUpAd() {
+        InterstitialAdManager.showInterstitial(this, "", new InterstitialAdListener() {
+
+            @Override
+            public void onInterstitialAdClosed() {
+                WifiSpeedStateResultActivity.this.openSpeedUpAndFinish();
+            }
+
+            @Override
+            public void onInterstitialAdShowFailed(String str) {
+                if (WifiSpeedStateResultActivity.this.adPending) {
+                    WifiSpeedStateResultActivity.this.adPending = false;
+                    WifiSpeedStateResultActivity.this.openSpeedUpAndFinish();
+                }
+            }
+        }, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492942);
+        ButterKnife.bind(this);
+        ((TextView) findViewById(R.id.rl_common_title)).setText(getString(2131821388));
+        loadResults();
+        findViewById(R.id.iv_common_back).setOnClickListener(view -> onBackClick(view));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        InterstitialAdManager.destroy();
+    }
+
+    @Override
+    public void onStart() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                getWindow().getDecorView().setSystemUiVisibility(9216);
+            }
+            getWindow().setStatusBarColor(0);
+        }
+        super.onStart();
+    }
+
+    public final void openSpeedUpAndFinish() {
+        SpeedUpActivity.start(this);
+        finish();
+    }
+
+    @OnClick
+    public void startVideoSpeedUpActivity() {
+        PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+        showExitAd();
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean z) {
+    }
+}

@@ -1,0 +1,74 @@
+package com.lanmefen.shunlian.activity.zh;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanmefen.shunlian.adapter.IMPagerAdapter;
+import com.lanmefen.shunlian.base.BaseActivity;
+
+import lib.cleaner.common.StringDecoder;
+
+public abstract class IMCleanActivity extends BaseActivity {
+    public static final String EXTRA_PAGE_ARG = StringDecoder.decode("");
+
+    @BindView
+    public TabLayout tabLayout;
+
+    @BindView
+    public ViewPager viewPager;
+    public PagerAdapter pagerAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492908;
+    }
+
+    public abstract int getCleanType();
+
+    @Override
+    public void initContent() {
+        prepareViews();
+        Intent intent = getIntent();
+        if (intent != null) {
+            setupTabs(intent);
+        }
+    }
+
+    public final void setupTabs(Intent intent) {
+        String stringExtra = intent.getStringExtra(EXTRA_PAGE_ARG);
+        TabLayout tabLayout = this.tabLayout;
+        tabLayout.e(tabLayout.z().setText(2131821041));
+        TabLayout tabLayout2 = this.tabLayout;
+        tabLayout2.e(tabLayout2.z().setText(2131821040));
+        TabLayout tabLayout3 = this.tabLayout;
+        tabLayout3.e(tabLayout3.z().setText(2131821298));
+        TabLayout tabLayout4 = this.tabLayout;
+        tabLayout4.e(tabLayout4.z().setText(2131820658));
+
+        IMPagerAdapter adapter = new IMPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount(), getCleanType(), stringExtra);
+        this.pagerAdapter = adapter;
+        this.viewPager.setAdapter(adapter);
+        this.viewPager.setOffscreenPageLimit(this.pagerAdapter.getCount() > 1 ? this.pagerAdapter.getCount() - 1 : 1);
+        TabLayout tabLayout5 = this.tabLayout;
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout5));
+        this.tabLayout.d(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                IMCleanActivity.this.viewPager.setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+            }
+        });
+    }
+}

@@ -1,0 +1,280 @@
+package com.lanmefen.shunlian.activity.zh;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanmefen.shunlian.base.BaseActivity;
+import com.lanmefen.shunlian.model.DeepCleanUiModel;
+
+import lib.ad.core.InterstitialAdListener;
+import lib.ad.core.InterstitialAdManager;
+import lib.cleaner.common.StringDecoder;
+import lib.cleaner.common.adapter.DeepCleanAdapter;
+import lib.cleaner.common.scanner.Cleaner;
+import lib.cleaner.common.util.event.EventMessage;
+import app.clean.scan.FileSizeFormatter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public abstract class IMScanActivity extends BaseActivity {
+    @BindView
+    public Button btnClear;
+
+    public DeepCleanAdapter deepCleanAdapter;
+
+    @BindView
+    public RecyclerView deepCleanList;
+
+    @BindView
+    public TextView deepCleanTitle;
+
+    @BindView
+    public LottieAnimationView cleanAnimationView;
+
+    @BindView
+    public TextView cleanAnimationText;
+
+    @BindView
+    public TextView assuredSize;
+
+    @BindView
+    public TextView scanningText;
+
+    @BindView
+    public TextView totalSize;
+
+    @BindView
+    public TextView totalUnit;
+
+    @BindView
+    public RelativeLayout topLayout;
+
+    public Cleaner cleaner;
+
+    public List<DeepCleanUiModel> deepCleanItems = new ArrayList();
+
+    @Override
+    public int getLayoutId() {
+        return 2131492909;
+    }
+
+    public abstract void initCleaner();
+
+    public abstract void openCleanPage(String value);
+
+    public static void showAdForActivity(IMScanActivity iMScanActivity) {
+        iMScanActivity.showInterstitialAd();
+    }
+
+    public abstract void trackCleanClick();
+
+    public abstract void trackDeleteClick();
+
+    private void addDeepCleanItem(File file, String title, long size) {
+        refreshTotalSize();
+        this.deepCleanItems.add(new DeepCleanUiModel(file == null ? null : file.getAbsolutePath(), title, Long.valueOf(size)));
+        this.deepCleanAdapter.notifyItemInserted(this.deepCleanItems.size() - 1);
+    }
+
+    public final void refreshTotalSize() {
+        updateSizeText(this.cleaner.getTotalSize());
+    }
+
+    public final void updateSizeText(Long l) {
+        String formatSize = FileSizeFormatter.formatSize(l);
+        String[] strArr = {String.valueOf(StringDecoder.decode("")), String.valueOf(StringDecoder.decode(""))};
+
+        this.totalSize.setText(formatSize.split(strArr[0])[0]);
+        this.totalUnit.setText(formatSize.split(strArr[0])[1]);
+    }
+
+    public final void postDeepCleanItem(final long size, final File file, final String title) {
+        this.deepCleanList.post(new Runnable() {
+            @Override
+            public final void run() {
+                IMScanActivity.this.addDeepCleanItem(file, title, size);
+            }
+        });
+    }
+
+    @Override
+    public void initContent() {
+        EventBus.c().o(this);
+        prepareViews();
+        init();
+    }
+
+    public final void init() {
+        initCleaner();
+        startScanAnimation();
+        this.deepCleanList.setLayoutManager(new LinearLayoutManager(this));
+        this.deepCleanAdapter = new DeepCleanAdapter(this, this.deepCleanItems);
+        this.deepCleanList.setAdapter(this.deepCleanAdapter);
+    }
+
+    @Override
+    public void handleBackPress() {
+        if (this.cleanAnimationView.getVisibility() == 0) {
+            interceptBack();
+        } else {
+            super.handleBackPress();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.cleanAnimationView.getVisibility() == 0) {
+            interceptBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @OnClick
+    public void onDeleteClick(View view) {
+        onCleanStart();
+        trackDeleteClick();
+        this.cleaner.deleteFiles();
+        showAdThenFinish();
+    }
+
+    @Override
+    public void onDestroy() {
+        InterstitialAdManager.destroy();
+        EventBus.c().q(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Keep
+    public void onFileDeleted(@NonNull EventMessage<String, Long> eventMessage) {
+        if (eventMessage.getType() == 4009 || eventMessage.getType() == 4010) {
+            long longValue = eventMessage.getData().second.longValue();
+            long longValue2 = this.cleaner.getTotalSize().longValue() - longValue;
+            this.totalSize.setText(FileSizeFormatter.formatSize(longValue2).split(String.valueOf(StringDecoder.decode("")))[0]);
+            this.totalUnit.setText(FileSizeFormatter.formatSize(longValue2).split(String.valueOf(StringDecoder.decode("")))[1]);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Keep
+    public void onItemClick(EventMessage<Integer, String> eventMessage) {
+        Pair<Integer, String> data = eventMessage.getData();
+        if (eventMessage.getType() == 3001) {
+            String value = data.second;
+            trackCleanClick();
+            openCleanPage(value);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Keep
+    public void onScan(EventMessage eventMessage) {
+        Pair pair;
+        switch (eventMessage.getType()) {
+            case 4002:
+                pair = eventMessage.getData();
+                postDeepCleanItem((Long) pair.first, (File) pair.second, StringDecoder.decode(""));
+                return;
+            case 4003:
+                pair = eventMessage.getData();
+                postDeepCleanItem((Long) pair.first, (File) pair.second, StringDecoder.decode(""));
+                return;
+            case 4004:
+                pair = eventMessage.getData();
+                postDeepCleanItem((Long) pair.first, (File) pair.second, StringDecoder.decode(""));
+                return;
+            case 4005:
+                pair = eventMessage.getData();
+                postDeepCleanItem((Long) pair.first, (File) pair.second, StringDecoder.decode(""));
+                return;
+            case 4006:
+                pair = eventMessage.getData();
+                postDeepCleanItem((Long) pair.first, (File) pair.second, StringDecoder.decode(""));
+                return;
+            case 4007:
+                updateSizeText((Long) eventMessage.getData().second);
+                return;
+            case 4008:
+                Pair pair2 = eventMessage.getData();
+                updateSizeText((Long) pair2.first);
+                this.assuredSize.setText(FileSizeFormatter.formatSize(((Long) pair2.first).longValue()).replace(StringDecoder.decode(""), " "));
+                return;
+            case 4011:
+                if (((Long) eventMessage.getData().first).longValue() == 0) {
+                    this.deepCleanTitle.setVisibility(View.GONE);
+                }
+                this.scanningText.setText(getString(2131821215));
+                this.btnClear.setVisibility(View.VISIBLE);
+                cleanAnimationText.setVisibility(View.GONE);
+                this.cleanAnimationView.setVisibility(View.GONE);
+                LottieAnimationView lottieAnimationView = this.cleanAnimationView;
+                if (lottieAnimationView != null) {
+                    lottieAnimationView.h();
+                }
+                onScanFinished();
+                return;
+            case 6001:
+                Pair pair3 = eventMessage.getData();
+                onCleanFinished();
+                this.btnClear.setVisibility(View.GONE);
+                updateSizeText((Long) pair3.second);
+                this.assuredSize.setText(FileSizeFormatter.formatSize(((Long) pair3.first).longValue()).replace(StringDecoder.decode(""), " "));
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void startScanAnimation() {
+        this.btnClear.setVisibility(View.GONE);
+        cleanAnimationText.setVisibility(View.VISIBLE);
+        this.cleanAnimationView.setVisibility(View.VISIBLE);
+        this.cleanAnimationView.setRepeatCount(Integer.MAX_VALUE);
+        this.cleaner.startScan();
+    }
+
+    public final void showInterstitialAd() {
+        InterstitialAdManager.show(this, "", new InterstitialAdListener() {
+            @Override
+            public void onInterstitialAdShowFailed(String message) {
+            }
+
+            @Override
+            public void onInterstitialAdClosed() {
+            }
+        }, StringDecoder.decode(""));
+    }
+
+    public final void showAdThenFinish() {
+        InterstitialAdManager.show(this, "", new InterstitialAdListener() {
+            @Override
+            public void onInterstitialAdShowFailed(String message) {
+                IMScanActivity.showAdForActivity(IMScanActivity.this);
+            }
+
+            @Override
+            public void onInterstitialAdClosed() {
+                IMScanActivity.showAdForActivity(IMScanActivity.this);
+            }
+        }, StringDecoder.decode(""));
+    }
+}

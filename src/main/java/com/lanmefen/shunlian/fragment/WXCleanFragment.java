@@ -1,0 +1,95 @@
+package com.lanmefen.shunlian.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.lanmefen.shunlian.base.IMCleanFragment;
+import com.lanmefen.shunlian.bi.track.page.PageClickType;
+import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
+
+import app.adsdk.interstitial.InterstitialAdListener;
+import app.adsdk.interstitial.InterstitialAdManager;
+import app.core.common.StringDecoder;
+import app.core.common.data.WXCleanDataUtils;
+import app.core.common.util.ad.config.AdSwitchHelper;
+
+public class WXCleanFragment extends IMCleanFragment {
+    public WXCleanFragment(String title, int titleResId) {
+        super(title, titleResId);
+    }
+
+    @Override
+    @NonNull
+    public String getAppName() {
+        return getString(2131820642);
+    }
+
+    @Override
+    public void loadData() {
+        dataSource = WXCleanDataUtils.loadItems();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //释放广告资源
+        InterstitialAdManager.release();
+    }
+
+    @Override
+    public void onCleanAll() {
+        if (AdSwitchHelper.isWxAdEnabled(requireContext())) {
+            InterstitialAdManager.showAd(requireActivity(), "", new InterstitialAdListener() {
+                @Override
+                public void onInterstitialAdClosed() {
+                    // 后续操作
+                    beforeClean();
+                    doCleanAll();
+                }
+
+                @Override
+                public void onInterstitialAdShowFailed(String errorMsg) {
+                    beforeClean();
+                    doCleanAll();
+                }
+            }, StringDecoder.decode(""));
+            AdSwitchHelper.markWxShown(requireContext());
+        } else {
+            beforeClean();
+            doCleanAll();
+        }
+    }
+
+    @Override
+    public void trackCleanAll() {
+        PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onCleanPath(final String path) {
+        if (AdSwitchHelper.isWxAdEnabled(requireContext())) {
+            InterstitialAdManager.showAd(requireActivity(), "", new InterstitialAdListener() {
+                @Override
+                public void onInterstitialAdClosed() {
+                    // 后续操作
+                    beforeClean();
+                    doCleanPath(path);
+                }
+
+                @Override
+                public void onInterstitialAdShowFailed(String errorMsg) {
+                    beforeClean();
+                    doCleanPath(path);
+                }
+            }, StringDecoder.decode(""));
+            AdSwitchHelper.markWxShown(requireContext());
+        } else {
+            beforeClean();
+            doCleanPath(path);
+        }
+    }
+
+    @Override
+    public void trackCleanPath() {
+        PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+    }
+}
