@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 
-import app.speed.core.StringDecoder;
-import app.speed.core.event.finish.EventMessage;
+import app.StringDecoder;
+import app.finish.event.EventMessage;
 
 /**
  * @Description ping命令

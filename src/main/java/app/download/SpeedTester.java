@@ -9,8 +9,8 @@ import g.a.f_2;
 import g.a.g_2;
 import g.a.h_2;
 
-import app.speed.core.StringDecoder;
-import app.speed.core.event.finish.EventMessage;
+import app.StringDecoder;
+import app.finish.event.EventMessage;
 
 /**
  * @Description 网络测速类

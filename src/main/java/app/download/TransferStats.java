@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import app.speed.core.StringDecoder;
+import app.StringDecoder;
 
 /**
  * @Description 测速结果数据

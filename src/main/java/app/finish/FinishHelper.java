@@ -2,7 +2,7 @@ package app.finish;
 
 import android.content.Context;
 
-import app.base.core.StringDecoder;
+import app.StringDecoder;
 
 import com.lanmefen.shunlian.model.FinishItemModel;
 import com.lanmefen.shunlian.model.FinishModel;

@@ -3,7 +3,7 @@ package app.finish;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.base.core.StringDecoder;
+import app.StringDecoder;
 
 public class NetworkChecker {
     public static boolean isNetworkConnected(Context context) {

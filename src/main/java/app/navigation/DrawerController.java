@@ -12,7 +12,7 @@ import com.lanmefen.shunlian.activity.MainActivity;
 import com.lanmefen.shunlian.bi.track.page.PageClickType;
 import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import com.lanmefen.shunlian.activity.setting.FeedbackActivity;
 import com.lanmefen.shunlian.bi.track.page.PageClickType;
 import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

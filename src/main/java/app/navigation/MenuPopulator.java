@@ -4,7 +4,7 @@ import android.view.Menu;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

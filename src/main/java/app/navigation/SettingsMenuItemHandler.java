@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.lanmefen.shunlian.activity.MainActivity;
 import com.lanmefen.shunlian.activity.setting.SettingActivity;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

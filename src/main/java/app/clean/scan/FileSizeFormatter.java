@@ -1,6 +1,6 @@
 package app.clean.scan;
 
-import app.clean.core.StringDecoder;
+import app.StringDecoder;
 
 import java.text.DecimalFormat;
 

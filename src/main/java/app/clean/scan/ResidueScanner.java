@@ -4,8 +4,8 @@ import android.os.Environment;
 
 import androidx.core.util.Pair;
 
-import app.clean.core.StringDecoder;
-import app.clean.core.feature.event.EventMessage;
+import app.StringDecoder;
+import app.finish.event.EventMessage;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.lanmefen.shunlian.activity.MainActivity;
 import com.lanmefen.shunlian.se.support.config.ForegroundNotificationClickListener;
 
-import app.wifi.tools.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

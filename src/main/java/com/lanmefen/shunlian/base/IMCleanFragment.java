@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanmefen.shunlian.model.CleanUpUiModel;
 import com.lanmefen.shunlian.widgets.decoration.GridSpacingItemDecoration;
 
-import app.wifi.core.StringDecoder;
+import app.StringDecoder;
 import app.wifi.core.adapter.CleanUpAdapter;
 import app.wifi.core.scan.FileScanResult;
 import app.wifi.core.util.FileUtils;
-import app.wifi.core.util.event.EventMessage;
+import app.finish.event.EventMessage;
 import app.clean.scan.RubbishCleaner;
 import events.bus.core.EventDispatcher;
 

@@ -31,8 +31,8 @@ import app.cleaner.sdk.manager.ConfigManager;
 import app.framework.base.AppConfig;
 import app.framework.base.BaseApplication;
 import app.util.BiTracker;
-import app.framework.base.util.store.SettingsStore;
-import app.wifi.tools.StringDecoder;
+import app.base.common.util.prefs.SettingsStore;
+import app.StringDecoder;
 import app.finish.ToolStateHelper;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -13,13 +13,13 @@ import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 import com.lanmefen.shunlian.model.CleanUpUiModel;
 import com.lanmefen.shunlian.widgets.decoration.GridSpacingItemDecoration;
 
-import app.ads.interstitial.InterstitialAdListener;
-import app.ads.interstitial.InterstitialAdManager;
-import app.wifi.tools.StringDecoder;
+import lib.ads.core.InterstitialAdListener;
+import lib.ads.core.InterstitialAdManager;
+import app.StringDecoder;
 import app.wifi.tools.adapter.CleanAdapter;
 import app.wifi.tools.data.CleanDataManager;
-import app.wifi.tools.helper.ad.policy.AdSwitchHelper;
-import app.wifi.tools.helper.event.EventMessage;
+import common.app.core.utils.settings.store.AdSwitchHelper;
+import app.finish.event.EventMessage;
 import app.clean.scan.RubbishCleaner;
 
 import org.greenrobot.eventbus.EventBus;

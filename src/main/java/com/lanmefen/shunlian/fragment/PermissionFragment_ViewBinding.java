@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.hp.adapter.view.R;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public class PermissionFragment_ViewBinding implements Unbinder {
     @UiThread

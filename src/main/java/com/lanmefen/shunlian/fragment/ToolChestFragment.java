@@ -24,13 +24,13 @@ import com.lanmefen.shunlian.model.ToolChestUIModel;
 import com.lanmefen.shunlian.model.ToolUIModel;
 import com.lanmefen.shunlian.widgets.recycleview.decoration.LinearItemDecoration;
 
-import app.base.lib.env.settings.SettingsStore;
-import app.core.common.StringDecoder;
+import app.base.common.util.prefs.SettingsStore;
+import app.StringDecoder;
 import app.core.common.adapter.ToolChestAdapter;
 import app.finish.FinishHelper;
 import app.finish.PreferenceUtils;
 import app.finish.ToolStateHelper;
-import app.core.common.util.event.EventMessage;
+import app.finish.event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -60,7 +60,7 @@ public class ToolChestFragment extends BaseFragment {
     public final void buildData() {
         List<ToolUIModel> toolUIModels = new LinkedList<>();
         int state = 0;
-        if (StringDecoder.decode("").equals(SettingsStore.read(requireActivity(), StringDecoder.decode("")))) {
+        if (StringDecoder.decode("").equals(SettingsStore.getString(requireActivity(), StringDecoder.decode("")))) {
 
             if (System.currentTimeMillis() >= 1635993000000L) {
                 state = ToolStateHelper.getState(requireActivity());

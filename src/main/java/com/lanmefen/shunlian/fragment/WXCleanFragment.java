@@ -6,11 +6,11 @@ import com.lanmefen.shunlian.base.IMCleanFragment;
 import com.lanmefen.shunlian.bi.track.page.PageClickType;
 import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 
-import app.adsdk.interstitial.InterstitialAdListener;
-import app.adsdk.interstitial.InterstitialAdManager;
-import app.core.common.StringDecoder;
+import lib.ads.core.InterstitialAdListener;
+import lib.ads.core.InterstitialAdManager;
+import app.StringDecoder;
 import app.core.common.data.WXCleanDataUtils;
-import app.core.common.util.ad.config.AdSwitchHelper;
+import common.app.core.utils.settings.store.AdSwitchHelper;
 
 public class WXCleanFragment extends IMCleanFragment {
     public WXCleanFragment(String title, int titleResId) {
@@ -32,13 +32,13 @@ public class WXCleanFragment extends IMCleanFragment {
     public void onDestroy() {
         super.onDestroy();
         //释放广告资源
-        InterstitialAdManager.release();
+        InterstitialAdManager.destroy();
     }
 
     @Override
     public void onCleanAll() {
         if (AdSwitchHelper.isWxAdEnabled(requireContext())) {
-            InterstitialAdManager.showAd(requireActivity(), "", new InterstitialAdListener() {
+            InterstitialAdManager.show(requireActivity(), "", new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
                     // 后续操作
@@ -67,7 +67,7 @@ public class WXCleanFragment extends IMCleanFragment {
     @Override
     public void onCleanPath(final String path) {
         if (AdSwitchHelper.isWxAdEnabled(requireContext())) {
-            InterstitialAdManager.showAd(requireActivity(), "", new InterstitialAdListener() {
+            InterstitialAdManager.show(requireActivity(), "", new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
                     // 后续操作

@@ -21,7 +21,7 @@ import com.lanmefen.shunlian.bi.track.page.PageClickType;
 import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 import com.lanmefen.shunlian.widgets.progress.WaterView;
 
-import support.app.core.StringDecoder;
+import app.StringDecoder;
 import app.finish.PreferenceUtils;
 
 import java.math.BigDecimal;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.widgets.progress.WaterView;
 
-import support.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class BatteryOptimizationActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -22,10 +22,10 @@ import com.lanmefen.shunlian.model.RubbishUiModel;
 import com.lanmefen.shunlian.widgets.recycleview.LRecyclerView;
 import com.lanmefen.shunlian.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
-import support.app.core.StringDecoder;
+import app.StringDecoder;
 import support.app.core.adapter.RubbishAdapter;
 import app.finish.PreferenceUtils;
-import support.app.core.util.event.EventMessage;
+import app.finish.event.EventMessage;
 import app.clean.scan.FileSizeFormatter;
 import app.clean.scan.RubbishCleaner;
 import app.clean.scan.RubbishScanner;

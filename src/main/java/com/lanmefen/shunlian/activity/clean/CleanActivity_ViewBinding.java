@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.widgets.recycleview.LRecyclerView;
 
-import support.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class CleanActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -11,7 +11,7 @@ import com.lanmefen.shunlian.activity.finish.FinishAnimationActivity;
 import com.lanmefen.shunlian.base.BaseAnimActivity;
 
 import app.util.RxUtils;
-import support.app.core.StringDecoder;
+import app.StringDecoder;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

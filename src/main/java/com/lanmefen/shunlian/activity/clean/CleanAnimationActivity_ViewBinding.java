@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.R;
 
-import support.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class CleanAnimationActivity_ViewBinding implements Unbinder {
     @UiThread

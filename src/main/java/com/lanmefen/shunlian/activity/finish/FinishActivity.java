@@ -41,12 +41,12 @@ import lib.ads.core.InterstitialAdListener;
 import lib.ads.core.InterstitialAdManager;
 import lib.ads.core.NativeAdManager;
 import lib.ads.core.NativeAdSize;
-import lib.app.core.StringDecoder;
+import app.StringDecoder;
 import lib.app.core.adapter.FinishAdapter;
 import app.finish.PreferenceUtils;
 import app.finish.FinishHelper;
-import lib.app.core.util.event.EventMessage;
-import lib.app.core.util.storage.scan.AdSwitchHelper;
+import app.finish.event.EventMessage;
+import common.app.core.utils.settings.store.AdSwitchHelper;
 import lib.ui.core.bar.StatusBarUtils;
 
 import java.util.Random;

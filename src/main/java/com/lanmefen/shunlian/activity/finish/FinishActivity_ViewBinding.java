@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.hp.adapter.view.R;
 
-import lib.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class FinishActivity_ViewBinding implements Unbinder {
     @UiThread

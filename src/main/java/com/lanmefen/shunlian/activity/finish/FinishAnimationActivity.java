@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.base.BaseActivity;
 
-import lib.app.core.StringDecoder;
-import lib.app.core.util.event.EventMessage;
+import app.StringDecoder;
+import app.finish.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import lib.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class FinishAnimationActivity_ViewBinding implements Unbinder {
     @UiThread

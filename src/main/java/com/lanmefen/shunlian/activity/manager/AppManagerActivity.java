@@ -40,9 +40,9 @@ import permission.manager.PermissionManager;
 import modules.ads.core.NativeAdLoader;
 import modules.ads.core.AdStyle;
 import modules.ads.core.AdState;
-import modules.app.core.StringDecoder;
+import app.StringDecoder;
 
-import modules.app.core.util.event.EventMessage;
+import app.finish.event.EventMessage;
 
 import java.util.List;
 

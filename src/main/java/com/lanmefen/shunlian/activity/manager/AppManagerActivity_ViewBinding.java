@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.hp.adapter.view.R;
 
-import modules.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class AppManagerActivity_ViewBinding implements Unbinder {
     private AppManagerActivity target;

@@ -34,12 +34,12 @@ import modules.permission.core.mode.DisplayMode;
 import permission.manager.PermissionManager;
 
 import modules.ads.core.AdState;
-import modules.app.core.StringDecoder;
+import app.StringDecoder;
 import modules.app.core.adapter.NotificationAdapter;
 import modules.app.core.db.NotificationDao;
 import app.finish.PreferenceUtils;
 import modules.app.core.util.NotificationAccessUtils;
-import modules.app.core.util.event.EventMessage;
+import app.finish.event.EventMessage;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.widgets.recycleview.LRecyclerView;
 
-import modules.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class NotificationActivity_ViewBinding implements Unbinder {
     private NotificationActivity target;

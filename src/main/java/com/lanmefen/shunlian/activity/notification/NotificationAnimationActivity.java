@@ -13,7 +13,7 @@ import com.lanmefen.shunlian.activity.finish.FinishActivity;
 import com.lanmefen.shunlian.base.BaseAnimActivity;
 import com.lanmefen.shunlian.model.NotificationUIModel;
 
-import modules.app.core.StringDecoder;
+import app.StringDecoder;
 import modules.app.core.db.NotificationDao;
 
 import io.reactivex.disposables.Disposable;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.R;
 
-import modules.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class NotificationAnimationActivity_ViewBinding implements Unbinder {
     @UiThread

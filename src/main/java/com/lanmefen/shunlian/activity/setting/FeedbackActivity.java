@@ -26,7 +26,7 @@ import com.squareup.component.common.core.publish.CoreCacheManagerKt;
 
 import app.util.device.Throttle;
 import app.support.debug.DebugInfo;
-import app.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.text.MessageFormat;
 

@@ -15,7 +15,7 @@ import com.library.bi.R;
 import ui.binding.ClickListener;
 import ui.binding.ButterKnifeUtils;
 
-import app.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread

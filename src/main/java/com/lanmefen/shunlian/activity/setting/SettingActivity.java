@@ -17,8 +17,8 @@ import com.lanmefen.shunlian.bi.track.model.PageBrowseEventModel;
 import com.lanmefen.shunlian.bi.track.page.PageClickType;
 import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 
-import app.lib.common.util.settings.SettingsStore;
-import app.text.codec.StringDecoder;
+import app.base.common.util.prefs.SettingsStore;
+import app.StringDecoder;
 
 public class SettingActivity extends BaseActivity {
     @BindView
@@ -37,17 +37,17 @@ public class SettingActivity extends BaseActivity {
         // Each page has two URL variants, chosen by a stored value
         switch (view.getId()) {
             case R.id.setting_help:
-                WebViewActivity.start(this, StringDecoder.decode(!StringDecoder.decode("").equals(SettingsStore.getValue(this, StringDecoder.decode("")))
+                WebViewActivity.start(this, StringDecoder.decode(!StringDecoder.decode("").equals(SettingsStore.getString(this, StringDecoder.decode("")))
                         ? ""
                         : ""), StringDecoder.decode(""));
                 break;
             case R.id.setting_faq:
-                WebViewActivity.start(this, StringDecoder.decode(!StringDecoder.decode("").equals(SettingsStore.getValue(this, StringDecoder.decode("")))
+                WebViewActivity.start(this, StringDecoder.decode(!StringDecoder.decode("").equals(SettingsStore.getString(this, StringDecoder.decode("")))
                         ? ""
                         : ""), StringDecoder.decode(""));
                 break;
             case R.id.setting_privacy:
-                WebViewActivity.start(this, StringDecoder.decode(!StringDecoder.decode("").equals(SettingsStore.getValue(this, StringDecoder.decode("")))
+                WebViewActivity.start(this, StringDecoder.decode(!StringDecoder.decode("").equals(SettingsStore.getString(this, StringDecoder.decode("")))
                         ? ""
                         : ""), StringDecoder.decode(""));
                 break;

@@ -12,7 +12,7 @@ import com.library.bi.R;
 import ui.binding.ClickListener;
 import ui.binding.ButterKnifeUtils;
 
-import app.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     @UiThread

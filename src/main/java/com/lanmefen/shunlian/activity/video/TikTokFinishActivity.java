@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.base.BaseActivity;
 
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 import app.finish.PreferenceUtils;
 import app.clean.scan.FileSizeFormatter;
 

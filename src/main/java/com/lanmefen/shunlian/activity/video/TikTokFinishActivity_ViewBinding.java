@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.lanmefen.shunlian.R;
 
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 
 public final class TikTokFinishActivity_ViewBinding implements Unbinder {
 

@@ -11,7 +11,7 @@ import com.lanmefen.shunlian.activity.finish.FinishAnimationActivity;
 import com.lanmefen.shunlian.base.BaseAnimActivity;
 
 import app.util.RxUtils;
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 import app.clean.scan.ResidueScanner;
 
 import io.reactivex.Observer;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.R;
 
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 
 public class WaterMelonAnimationActivity_ViewBinding implements Unbinder {
 

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.activity.finish.FinishActivity;
 import com.lanmefen.shunlian.base.BaseAnimActivity;
 
-import common.app.core.StringDecoder;
+import app.StringDecoder;
 import common.app.core.utils.settings.store.AdSwitchHelper;
 import common.scan.engine.device.storage.files.virus.VirusFileScanner;
 

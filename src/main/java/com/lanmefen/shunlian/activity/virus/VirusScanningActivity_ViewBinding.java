@@ -13,7 +13,7 @@ import c.b.c_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.R;
 
-import common.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class VirusScanningActivity_ViewBinding implements Unbinder {
     @UiThread

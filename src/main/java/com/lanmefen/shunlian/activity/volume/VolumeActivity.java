@@ -24,11 +24,11 @@ import com.lanmefen.shunlian.model.VolumeSuggestUiModel;
 import com.lanmefen.shunlian.model.VolumeUiModel;
 import com.lanmefen.shunlian.utils.uicomponent.widget.CircularLinesProgress;
 
-import common.ads.interstitial.InterstitialAdListener;
-import common.ads.interstitial.InterstitialAdManager;
-import common.app.core.StringDecoder;
+import lib.ads.core.InterstitialAdListener;
+import lib.ads.core.InterstitialAdManager;
+import app.StringDecoder;
 import common.app.core.adapter.SuggestAdapter;
-import common.app.core.utils.event.EventMessage;
+import app.finish.event.EventMessage;
 import common.app.core.utils.settings.store.AdSwitchHelper;
 import common.app.core.utils.volume.VolumeController;
 import common.app.core.utils.volume.VolumeReceiver;
@@ -111,7 +111,7 @@ public class VolumeActivity extends BaseActivity implements VolumeReceiver.Volum
 
     @Override
     public void onDestroy() {
-        InterstitialAdManager.release();
+        InterstitialAdManager.destroy();
         c_2.c().q(this);
         if (volumeReceiver != null) {
             volumeReceiver.unregisterReceiver();

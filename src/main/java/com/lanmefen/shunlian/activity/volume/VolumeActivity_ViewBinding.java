@@ -14,7 +14,7 @@ import c.b.c_2;
 import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.utils.uicomponent.widget.CircularLinesProgress;
 
-import common.app.core.StringDecoder;
+import app.StringDecoder;
 
 public class VolumeActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -16,7 +16,7 @@ import com.lanmefen.shunlian.activity.finish.FinishActivity;
 import com.lanmefen.shunlian.base.BaseAnimActivity;
 
 import app.util.RxUtils;
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

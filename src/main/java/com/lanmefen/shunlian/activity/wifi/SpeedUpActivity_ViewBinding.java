@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.R;
 
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 
 public class SpeedUpActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -21,9 +21,9 @@ import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 import com.lanmefen.shunlian.widgets.button.RoundButton;
 import com.lanmefen.shunlian.widgets.progress.RHorizontalProgressBar;
 
-import app.ads.interstitial.InterstitialAdListener;
-import app.ads.interstitial.InterstitialAdManager;
-import app.common.core.StringDecoder;
+import lib.ads.core.InterstitialAdListener;
+import lib.ads.core.InterstitialAdManager;
+import app.StringDecoder;
 import app.finish.PreferenceUtils;
 
 import java.text.DecimalFormat;
@@ -104,7 +104,7 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
     }
 
     public final void showExitAd() {
-        InterstitialAdManager.showInterstitial(this, "", new InterstitialAdListener() {
+        InterstitialAdManager.show(this, "", new InterstitialAdListener() {
 
             @Override
             public void onInterstitialAdShowFailed(String str) {
@@ -119,7 +119,7 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
     }
 
     public final void showSpeedUpAd() {
-        InterstitialAdManager.showInterstitial(this, "", new InterstitialAdListener() {
+        InterstitialAdManager.show(this, "", new InterstitialAdListener() {
 
             @Override
             public void onInterstitialAdClosed() {

@@ -14,7 +14,7 @@ import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.widgets.button.RoundButton;
 import com.lanmefen.shunlian.widgets.progress.RHorizontalProgressBar;
 
-import lib.cleaner.common.StringDecoder;
+import app.StringDecoder;
 
 public class WifiSpeedStateResultActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanmefen.shunlian.adapter.IMPagerAdapter;
 import com.lanmefen.shunlian.base.BaseActivity;
 
-import lib.cleaner.common.StringDecoder;
+import app.StringDecoder;
 
 public abstract class IMCleanActivity extends BaseActivity {
     public static final String EXTRA_PAGE_ARG = StringDecoder.decode("");

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.hp.adapter.view.R;
 
-import lib.cleaner.common.StringDecoder;
+import app.StringDecoder;
 
 public class IMCleanActivity_ViewBinding implements Unbinder {
     @UiThread

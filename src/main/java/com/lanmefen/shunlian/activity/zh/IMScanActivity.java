@@ -18,12 +18,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.base.BaseActivity;
 import com.lanmefen.shunlian.model.DeepCleanUiModel;
 
-import lib.ad.core.InterstitialAdListener;
-import lib.ad.core.InterstitialAdManager;
-import lib.cleaner.common.StringDecoder;
+import lib.ads.core.InterstitialAdListener;
+import lib.ads.core.InterstitialAdManager;
+import app.StringDecoder;
 import lib.cleaner.common.adapter.DeepCleanAdapter;
 import lib.cleaner.common.scanner.Cleaner;
-import lib.cleaner.common.util.event.EventMessage;
+import app.finish.event.EventMessage;
 import app.clean.scan.FileSizeFormatter;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.shunlian.R;
 
-import lib.cleaner.common.StringDecoder;
+import app.StringDecoder;
 
 public class IMScanActivity_ViewBinding implements Unbinder {
     @UiThread

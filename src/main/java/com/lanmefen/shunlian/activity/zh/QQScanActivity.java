@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import com.lanmefen.shunlian.bi.track.page.PageClickType;
 import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 
-import lib.cleaner.common.StringDecoder;
+import app.StringDecoder;
 import lib.cleaner.common.scanner.CleanDataUtils;
 import lib.cleaner.common.scanner.Cleaner;
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanmefen.shunlian.bi.track.page.PageClickType;
 import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 
-import lib.ad.core.AdState;
-import lib.cleaner.common.StringDecoder;
+import modules.ads.core.AdState;
+import app.StringDecoder;
 import lib.cleaner.common.scanner.Cleaner;
 import lib.cleaner.common.scanner.WXCleanDataUtils;
 import permission.PermissionFacade;
@@ -25,10 +25,10 @@ public class WXScanActivity extends IMScanActivity {
             createRequest.addPermissions(StringDecoder.decode(""));
             createRequest.setFallbackToActivity(false);
             createRequest.setGrantedCallback(list -> {
-                AdState.requestingPermission = false;
+                AdState.isRequestingPermission = false;
                 context.startActivity(new Intent(context, WXScanActivity.class));
             });
-            createRequest.setDeniedCallback(list -> AdState.requestingPermission = false);
+            createRequest.setDeniedCallback(list -> AdState.isRequestingPermission = false);
             createRequest.requestPermissions();
         }
     }

@@ -15,7 +15,7 @@ import com.part.mock.model.AdsType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import lib.app.common.core.StringDecoder;
+import app.StringDecoder;
 import lib.app.common.core.util.ScreenUtils;
 
 /**

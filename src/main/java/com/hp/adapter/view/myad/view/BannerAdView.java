@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import lib.app.common.core.StringDecoder;
+import app.StringDecoder;
 import lib.app.common.core.ad.mapping.AdsTypeSwitchMap;
 import lib.app.common.core.util.ViewDetachHelper;
 

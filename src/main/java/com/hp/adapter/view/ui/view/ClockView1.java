@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import lib.app.support.core.StringDecoder;
+import app.StringDecoder;
 import lib.app.support.core.util.TaskScheduler;
 
 public class ClockView1 extends LinearLayout {

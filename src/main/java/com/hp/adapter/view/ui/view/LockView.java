@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import ext.base.app.support.helper.ActivityUtils;
 
-import lib.app.support.core.StringDecoder;
+import app.StringDecoder;
 import lib.app.support.core.util.ScreenUtils;
 
 public class LockView extends RelativeLayout {

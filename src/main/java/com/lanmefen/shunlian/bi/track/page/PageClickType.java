@@ -1,0 +1,19 @@
+package com.lanmefen.shunlian.bi.track.page;
+
+/**
+ * Kinds of element events the pages report.
+ */
+public enum PageClickType {
+    APP_CLICK("app_click"),
+    APP_WARNING("app_warning");
+
+    private final String eventName;
+
+    PageClickType(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public String getEventName() {
+        return eventName;
+    }
+}
