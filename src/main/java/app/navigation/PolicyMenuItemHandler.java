@@ -22,7 +22,7 @@ public final class PolicyMenuItemHandler implements MenuItemHandler {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.a(""));
         PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.getEventName(), StringDecoder.a(""));
         boolean matchesStoredValue = Intrinsics.areEqual(StringDecoder.a(""), SettingsStore.getString(activity, StringDecoder.a("")));
-        WebViewActivity.Companion.start(activity, !matchesStoredValue ? StringDecoder.a("") : StringDecoder.a(""), StringDecoder.a(""));
+        WebViewActivity.start(activity, !matchesStoredValue ? StringDecoder.a("") : StringDecoder.a(""), StringDecoder.a(""));
     }
 
     @Override

@@ -32,25 +32,25 @@ import java.text.MessageFormat;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.sub_channel)
     public TextView subChannel;
-    @BindView
+    @BindView(R.id.sort_suggest)
     public Button sortSuggest;
-    @BindView
+    @BindView(R.id.feed_content)
     public EditText feedContent;
-    @BindView
+    @BindView(R.id.feed_link)
     public EditText feedLink;
-    @BindView
+    @BindView(R.id.fads_layout)
     public RelativeLayout fadsLayout;
-    @BindView
+    @BindView(R.id.sort_delete)
     public Button sortDelete;
-    @BindView
+    @BindView(R.id.sort_clean)
     public Button sortClean;
-    @BindView
+    @BindView(R.id.sort_other)
     public Button sortOther;
-    @BindView
+    @BindView(R.id.sort_stuck)
     public Button sortStuck;
-    @BindView
+    @BindView(R.id.content_count)
     public TextView contentCount;
 
     public String selectedSort;
@@ -58,7 +58,7 @@ public class FeedbackActivity extends BaseActivity {
     public final Throttle clickThrottle = new Throttle(3_000L);
 
     @Override
-    public void initView() {
+    public void initViews() {
         initToolbar();
         setTitleText(getString(2131820670));
         setRightText(getString(2131820651));

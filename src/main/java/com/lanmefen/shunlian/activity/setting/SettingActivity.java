@@ -21,11 +21,11 @@ import app.base.common.util.prefs.SettingsStore;
 import app.StringDecoder;
 
 public class SettingActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.version)
     public TextView version;
 
     @Override
-    public void initView() {
+    public void initViews() {
         initToolbar();
         setTitleText(getString(2131821227));
         version.setText(String.format(StringDecoder.decode(""), StringDecoder.decode("")));

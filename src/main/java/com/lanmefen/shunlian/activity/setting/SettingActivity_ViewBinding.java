@@ -9,42 +9,46 @@ import butterknife.Unbinder;
 
 import com.library.bi.R;
 
-import ui.binding.ClickListener;
-import ui.binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.StringDecoder;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     @UiThread
     public SettingActivity_ViewBinding(final SettingActivity target, View source) {
-        target.version = ButterKnifeUtils.findViewAsType(source, R.id.version, StringDecoder.decode(""), TextView.class);
-        View view = ButterKnifeUtils.findView(source, R.id.setting_help, StringDecoder.decode(""));
-        view.setOnClickListener(new ClickListener() {
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, StringDecoder.decode(""), TextView.class);
+        View view = Utils.findRequiredView(source, R.id.setting_help, StringDecoder.decode(""));
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ButterKnifeUtils.findView(source, R.id.setting_faq, StringDecoder.decode(""));
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.setting_faq, StringDecoder.decode(""));
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ButterKnifeUtils.findView(source, R.id.setting_privacy, StringDecoder.decode(""));
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.setting_privacy, StringDecoder.decode(""));
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ButterKnifeUtils.findView(source, R.id.setting_share, StringDecoder.decode(""));
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.setting_share, StringDecoder.decode(""));
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }
