@@ -1,7 +1,8 @@
 package app.config;
 
-import i.v.d.e_2;
-import i.v.d.j_2;
+import app.resolve.Resolver;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig {
     public final String label;
@@ -37,16 +38,16 @@ public final class AppConfig {
 
     // Only label, region, token, locale, country and enabled are kept; the other values are checked and dropped.
     public AppConfig(String label, long appVersion, String region, String token, String sessionId, String buildNumber, String channel, String locale, String model, String country, boolean enabled, String platform) {
-        j_2.e(label, StringResolver.resolve(""));
-        j_2.e(region, StringResolver.resolve(""));
-        j_2.e(token, StringResolver.resolve(""));
-        j_2.e(sessionId, StringResolver.resolve(""));
-        j_2.e(buildNumber, StringResolver.resolve(""));
-        j_2.e(channel, StringResolver.resolve(""));
-        j_2.e(locale, StringResolver.resolve(""));
-        j_2.e(model, StringResolver.resolve(""));
-        j_2.e(country, StringResolver.resolve(""));
-        j_2.e(platform, StringResolver.resolve(""));
+        Intrinsics.checkNotNullParameter(label, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(region, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(token, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(sessionId, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(buildNumber, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(channel, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(locale, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(model, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(country, Resolver.resolve(""));
+        Intrinsics.checkNotNullParameter(platform, Resolver.resolve(""));
         this.label = label;
         this.region = region;
         this.token = token;
@@ -55,7 +56,7 @@ public final class AppConfig {
         this.enabled = enabled;
     }
 
-    public AppConfig(Builder builder, e_2 defaultConstructorMarker) {
+    public AppConfig(Builder builder, DefaultConstructorMarker defaultConstructorMarker) {
         this(builder);
     }
 
@@ -138,13 +139,13 @@ public final class AppConfig {
         }
 
         public final Builder setLabel(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.label = value;
             return this;
         }
 
         public final Builder setLocale(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.locale = value;
             return this;
         }
@@ -155,49 +156,49 @@ public final class AppConfig {
         }
 
         public final Builder setChannel(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.channel = value;
             return this;
         }
 
         public final Builder setPlatform(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.platform = value;
             return this;
         }
 
         public final Builder setModel(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.model = value;
             return this;
         }
 
         public final Builder setSessionId(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.sessionId = value;
             return this;
         }
 
         public final Builder setToken(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.token = value;
             return this;
         }
 
         public final Builder setCountry(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.country = value;
             return this;
         }
 
         public final Builder setRegion(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.region = value;
             return this;
         }
 
         public final Builder setBuildNumber(String value) {
-            j_2.e(value, StringResolver.resolve(""));
+            Intrinsics.checkNotNullParameter(value, Resolver.resolve(""));
             this.buildNumber = value;
             return this;
         }
