@@ -1,7 +1,7 @@
 package ad.reward.mv.adapter;
 
 import ad.reward.mv.campaign.entity.RewardAd;
-import ad.reward.mv.common.log.AdLog;
+import ad.common.util.AdLog;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad SDK's campaign entity.
+ */
+package ad.common.entity;
+
+public class Campaign {
+    public String campaignUnitId;
+
+    public String getCampaignUnitId() {
+        return campaignUnitId;
+    }
+}
