@@ -128,10 +128,10 @@ public final class AnimView extends RelativeLayout {
     public final void stopAnimation() {
         LottieAnimationView animationView = lottieView;
         if (animationView != null) {
-            if (animationView.p()) {
+            if (animationView.isAnimating()) {
                 animationView = lottieView;
                 Intrinsics.checkNotNull(animationView);
-                animationView.h();
+                animationView.cancelAnimation();
             }
         }
     }

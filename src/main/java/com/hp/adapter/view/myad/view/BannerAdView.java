@@ -146,10 +146,10 @@ public class BannerAdView extends BaseAdView {
         if (lottieView != null) {
             animationView = lottieView;
             Intrinsics.checkNotNull(animationView);
-            animationView.h();
+            animationView.cancelAnimation();
             animationView = lottieView;
             Intrinsics.checkNotNull(animationView);
-            animationView.t();
+            animationView.removeAllAnimatorListeners();
             lottieView = null;
         }
         ViewDetachHelper.INSTANCE.onViewDetached();
@@ -207,7 +207,7 @@ public class BannerAdView extends BaseAdView {
 
         AdsType adsType = AdsType.Companion.fromValue(type);
         if (adsType != null) {
-            switch (AdsTypeSwitchMap.$SwitchMap$com$part$mock$model$AdsType$[adsType.ordinal()]) {
+            switch (AdsTypeSwitchMap.$SwitchMap$com$part$mock$model$AdsType[adsType.ordinal()]) {
                 case 1: {
                     titleView.setText(itemsView.getContext().getString(R.string.out_receive_weak_dis));
                     TextView subTitleView = outreachSubTitle;
@@ -355,7 +355,7 @@ public class BannerAdView extends BaseAdView {
         animationView.setAnimation(res);
         animationView = lottieView;
         Intrinsics.checkNotNull(animationView);
-        animationView.s();
+        animationView.playAnimation();
         Animator.AnimatorListener listener = new Animator.AnimatorListener() {
 
             @Override
@@ -381,10 +381,10 @@ public class BannerAdView extends BaseAdView {
                 subTitleView.setText(descriptionText);
                 LottieAnimationView lottie = BannerAdView.getLottieView(BannerAdView.this);
                 Intrinsics.checkNotNull(lottie);
-                lottie.h();
+                lottie.cancelAnimation();
                 lottie = BannerAdView.getLottieView(BannerAdView.this);
                 Intrinsics.checkNotNull(lottie);
-                lottie.v(this);
+                lottie.removeAnimatorListener(this);
                 lottie = BannerAdView.getLottieView(BannerAdView.this);
                 Intrinsics.checkNotNull(lottie);
                 lottie.setAnimation(loopRes);
@@ -393,12 +393,12 @@ public class BannerAdView extends BaseAdView {
                 lottie.setRepeatCount(-1);
                 lottie = BannerAdView.getLottieView(BannerAdView.this);
                 Intrinsics.checkNotNull(lottie);
-                lottie.s();
+                lottie.playAnimation();
             }
         };
         LottieAnimationView targetView = lottieView;
         Intrinsics.checkNotNull(targetView);
-        targetView.e(listener);
+        targetView.addAnimatorListener(listener);
     }
 
 
@@ -427,7 +427,7 @@ public class BannerAdView extends BaseAdView {
                 TextView countdownView = timerView;
                 Intrinsics.checkNotNull(countdownView);
                 countdownView.setVisibility(View.VISIBLE);
-                timerDisposable = Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS).r(AndroidSchedulers.mainThread()).j(new Consumer<Long>() {
+                timerDisposable = Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
                     @Override
                     public final void accept(Long tick) {
                         if (tick != null) {
@@ -436,7 +436,7 @@ public class BannerAdView extends BaseAdView {
                             timerText.setText(String.valueOf((long) 3 - tick));
                         }
                     }
-                }).g(new Action() {
+                }).doOnComplete(new Action() {
                     @Override
                     public final void run() {
                         TextView timerText = BannerAdView.getTimerView(BannerAdView.this);

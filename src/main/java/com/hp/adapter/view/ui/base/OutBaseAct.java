@@ -77,8 +77,8 @@ public class OutBaseAct extends Activity {
         textView.setVisibility(View.VISIBLE);
         timerDisposable =
                 Observable.intervalRange(0, 4, 0L, 1L, TimeUnit.SECONDS)
-                .r(AndroidSchedulers.mainThread())
-                .j(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long t) {
                         if (t != null) {
@@ -88,7 +88,7 @@ public class OutBaseAct extends Activity {
                         }
                     }
                 })
-                .g(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() {
                         TextView textView2 = getTimerText();
@@ -101,7 +101,7 @@ public class OutBaseAct extends Activity {
                         }
                     }
                 })
-                .i(ErrorIgnoreConsumer.INSTANCE)
+                .doOnError(ErrorIgnoreConsumer.INSTANCE)
                 .subscribe(TickIgnoreConsumer.INSTANCE, SubscribeErrorConsumer.INSTANCE);
     }
 

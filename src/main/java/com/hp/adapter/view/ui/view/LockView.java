@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import ext.base.app.support.helper.ActivityUtils;
 
 import app.StringDecoder;
-import lib.app.support.core.util.ScreenUtils;
+import lib.app.common.core.util.ScreenUtils;
 
 public class LockView extends RelativeLayout {
 

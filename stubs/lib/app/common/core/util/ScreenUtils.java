@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the out-of-app scene SDK's screen helper.
+ */
+package lib.app.common.core.util;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
