@@ -17,8 +17,8 @@ import com.library.R;
 import com.library.bi.track.FAdsEventBaidu;
 
 import core.kit.data.ChannelType;
-import core.kit.event.EventBus;
 import core.kit.event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 import core.kit.util.AdLog;
 import core.kit.util.AppConfig;
 import core.kit.util.DimenUtils;
@@ -62,7 +62,7 @@ public class FAdsBaiduView extends RelativeLayout {
                             ChannelHelper.setChannelVisited(channels.get(i));
 
                             // 5001: channel feed event code
-                            EventBus.getInstance().post(new MessageEvent(5001, channels.get(i).getValue()));
+                            EventBus.getDefault().post(new MessageEvent(5001, channels.get(i).getValue()));
                         }
 
                         @Override
@@ -352,7 +352,7 @@ public class FAdsBaiduView extends RelativeLayout {
         FAdsEventBaidu.track("request", appid, context.getClass().getName(), "");
 
         // announce the first channel once the pages are set up
-        EventBus.getInstance().postDelayed(new MessageEvent(5001, channels.get(0).getValue()), 2000L);
+        postDelayed(() -> EventBus.getDefault().post(new MessageEvent(5001, channels.get(0).getValue())), 2000L);
     }
 
     /**

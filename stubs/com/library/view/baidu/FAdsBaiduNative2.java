@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the FAds library's Baidu content page (FAdsBaiduNative2), which shows the Baidu content-union
+ * SDK's feed: that SDK is not here, so the page stays empty.
+ */
+package com.library.view.baidu;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import core.kit.data.ChannelType;
+
+public class FAdsBaiduNative2 extends FrameLayout {
+    public FAdsBaiduNative2(Context context) {
+        super(context);
+    }
+
+    public void init(Context context, String appId, ChannelType channel) {
+    }
+
+    public void setRefreshConfig(boolean refresh, long intervalMs) {
+    }
+}
