@@ -32,7 +32,8 @@ import permission.util.DeviceUtils;
 import permission.util.PermissionUtils;
 import uikit.dialog.DialogContent;
 import uikit.dialog.style.DialogAction;
-import e.x.a.j.g_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.io.StringWriter;
 import java.lang.ref.WeakReference;
@@ -275,7 +276,7 @@ public class PermissionManager {
         assert getCurrentActivity() != null;
         FragmentActivity activity = getCurrentActivity();
         // Checks the normal permissions up front. An empty list is expected to count as granted.
-        boolean normalGranted = e.x.a.b_2.d(activity,
+        boolean normalGranted = AndPermission.hasPermissions(activity,
                 toStringArray(normalPermissions));
         boolean specialGranted = true;
         for (String perm : specialPermissions) {
@@ -400,7 +401,7 @@ public class PermissionManager {
         // rejection.
         this.pendingPermissions.clear();
         boolean granted =
-                e.x.a.b_2.d(getCurrentActivity(), toStringArray(normalPermissions));
+                AndPermission.hasPermissions(getCurrentActivity(), toStringArray(normalPermissions));
         if (granted) {
             onAllGranted();
         } else {
@@ -414,20 +415,20 @@ public class PermissionManager {
      */
     public final void startRequest() {
 
-        g_2 request =
-                e.x.a.b_2.f(getCurrentActivity())
-                        .a()
-                        .a(toStringArray(normalPermissions));
-        request.c(this::onRequestGranted);//通过回调
+        PermissionRequest request =
+                AndPermission.with(getCurrentActivity())
+                        .runtime()
+                        .permission(toStringArray(normalPermissions));
+        request.onGranted(this::onRequestGranted);//通过回调
         // The denial handler receives the list of rejected permissions.
-        request.d(this::handleRequestResult);
+        request.onDenied(this::handleRequestResult);
         request.start();
     }
 
     public final void handleRequestResult(List rejectedPermissions) {
         // Permanently denied permissions go to the system-style settings activity; other
         // rejections get the rationale or special-settings path.
-        if (!e.x.a.b_2.b(getCurrentActivity(), rejectedPermissions)) {
+        if (!AndPermission.hasAlwaysDeniedPermission(getCurrentActivity(), rejectedPermissions)) {
             continueRequest(rejectedPermissions);
         } else {
 

@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.custom.dynamic.uicomponents.DynamicDialogFragment;
 import com.mid.ability.extrap.utils.IAccessibilityService;
+import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.activity.clean.CleanActivity;
 import com.lanmefen.shunlian.activity.manager.AppManagerActivity;
 import com.lanmefen.shunlian.activity.notification.NotificationActivity;
@@ -42,9 +43,9 @@ import modules.ads.core.AdState;
 import permission.PermissionFacade;
 import permission.dialog.PermissionDialogs;
 import permission.manager.PermissionManager;
-import shared.permission.request.mode.DisplayMode;
+import permission.constant.DisplayMode;
 import shared.permission.request.status.PermissionStatus;
-import shared.permission.ui.dialog.DialogBuilder;
+import uikit.dialog.DialogContent;
 import shared.permission.ui.dialog.model.item.DialogItem;
 import shared.runtime.grant.PermissionUtils;
 import shared.runtime.grant.group.StoragePermission;
@@ -57,21 +58,21 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class PermissionFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.parentlayout)
     public ConstraintLayout parentLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.risk_count_text)
     public AppCompatTextView riskCountText;
-    @BindView
+    @BindView(R.id.risk_remind)
     public AppCompatTextView riskRemind;
-    @BindView
+    @BindView(R.id.tv_risk_unit)
     public AppCompatTextView riskUnit;
-    @BindView
+    @BindView(R.id.img_risk_zan)
     public AppCompatImageView riskZanIcon;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.top_bg)
     public View topBg;
     public SecurityAdapter adapter;
     // 权限状态
@@ -393,7 +394,7 @@ public class PermissionFragment extends BaseFragment {
 
     private DynamicDialogFragment showFirewallDialog(List permissions) {
         FragmentActivity activity = requireActivity();
-        DialogBuilder builder = DialogBuilder.create();
+        DialogContent builder = DialogContent.create();
         builder.setContent(StringDecoder.decode(""),
                 new DialogItem(0, 5, null));
         return PermissionDialogs.createBlueDialog(activity, 2131821192, builder);
@@ -401,7 +402,7 @@ public class PermissionFragment extends BaseFragment {
 
     private DynamicDialogFragment showStoragePermissionDialog(List permissions) {
         FragmentActivity activity = requireActivity();
-        DialogBuilder builder = DialogBuilder.create();
+        DialogContent builder = DialogContent.create();
         builder.setContent(StringDecoder.decode(""),
                 new DialogItem(2, 7, null));
         return PermissionDialogs.createBlueDialog(activity, 2131821192, builder);
@@ -409,7 +410,7 @@ public class PermissionFragment extends BaseFragment {
 
     private DynamicDialogFragment showAppListDialog(List permissions) {
         FragmentActivity activity = requireActivity();
-        DialogBuilder builder = DialogBuilder.create();
+        DialogContent builder = DialogContent.create();
         builder.setContent(StringDecoder.decode(""),
                 new DialogItem(2, 12, null));
         return PermissionDialogs.createBlueDialog(activity, 2131821192, builder);
@@ -417,7 +418,7 @@ public class PermissionFragment extends BaseFragment {
 
     private DynamicDialogFragment showOverlayDialog(List permissions) {
         FragmentActivity activity = requireActivity();
-        DialogBuilder builder = DialogBuilder.create();
+        DialogContent builder = DialogContent.create();
         builder.setContent(StringDecoder.decode(""),
                 new DialogItem(2, 7, null));
         return PermissionDialogs.createBlueDialog(activity, 2131821192, builder);
@@ -425,7 +426,7 @@ public class PermissionFragment extends BaseFragment {
 
     private DynamicDialogFragment showNotificationDialog(List permissions) {
         FragmentActivity activity = requireActivity();
-        DialogBuilder builder = DialogBuilder.create();
+        DialogContent builder = DialogContent.create();
         builder.setContent(StringDecoder.decode(""),
                 new DialogItem(2, 9, null));
         return PermissionDialogs.createBlueDialog(activity, 2131821192, builder);
@@ -433,7 +434,7 @@ public class PermissionFragment extends BaseFragment {
 
     private DynamicDialogFragment showOpsDialog(List permissions) {
         FragmentActivity activity = requireActivity();
-        DialogBuilder builder = DialogBuilder.create();
+        DialogContent builder = DialogContent.create();
         builder.setContent(StringDecoder.decode(""),
                 new DialogItem(2, 10, null));
         return PermissionDialogs.createBlueDialog(activity, 2131821192, builder);
@@ -441,7 +442,7 @@ public class PermissionFragment extends BaseFragment {
 
     private DynamicDialogFragment showLockerDialog(List permissions) {
         FragmentActivity activity = requireActivity();
-        DialogBuilder builder = DialogBuilder.create();
+        DialogContent builder = DialogContent.create();
         builder.setContent(StringDecoder.decode(""),
                 new DialogItem(2, 7, null));
         return PermissionDialogs.createBlueDialog(activity, 2131821192, builder);

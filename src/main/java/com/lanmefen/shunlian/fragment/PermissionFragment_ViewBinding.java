@@ -28,4 +28,8 @@ public class PermissionFragment_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
         target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentlayout, StringDecoder.decode(""), ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
