@@ -49,7 +49,7 @@ public class ToolChestFragment extends BaseFragment {
     public ToolChestAdapter adapter;
 
     @Override
-    public void onInit() {
+    public void initView() {
         EventBus.getDefault().register(this);
         //构建数据
         buildData();
@@ -176,7 +176,7 @@ public class ToolChestFragment extends BaseFragment {
                         buildData();
                         adapter.setData(toolChests, 2);
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-                        NotificationActivity.start3(requireContext());
+                        NotificationActivity.start(requireContext());
                         break;
                     default:
                         throw new IllegalArgumentException(StringDecoder.decode("") + type);

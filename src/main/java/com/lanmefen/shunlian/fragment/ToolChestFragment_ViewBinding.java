@@ -15,4 +15,8 @@ public class ToolChestFragment_ViewBinding implements Unbinder {
     public ToolChestFragment_ViewBinding(ToolChestFragment target, View source) {
         target.toolList = Utils.findRequiredViewAsType(source, 2131298006, StringDecoder.decode(""), RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

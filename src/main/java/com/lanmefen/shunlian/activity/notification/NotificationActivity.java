@@ -30,7 +30,7 @@ import com.lanmefen.shunlian.widgets.recycleview.decoration.LinearHeaderFooterIt
 
 import permission.PermissionFacade;
 import permission.callback.PermissionCallback;
-import modules.permission.core.mode.DisplayMode;
+import permission.constant.DisplayMode;
 import permission.manager.PermissionManager;
 
 import modules.ads.core.AdState;

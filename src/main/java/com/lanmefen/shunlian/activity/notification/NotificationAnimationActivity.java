@@ -52,18 +52,18 @@ public class NotificationAnimationActivity extends BaseAnimActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void onTitleBack() {
         if (notificationProgress.getProgress() < 100) {
-            showExitConfirm();
+            showExitDialog();
         } else {
-            super.handleBackPress();
+            super.onTitleBack();
         }
     }
 
     @Override
     public void onBackPressed() {
         if (notificationProgress.getProgress() < 100) {
-            showExitConfirm();
+            showExitDialog();
         } else {
             super.onBackPressed();
         }
@@ -81,8 +81,8 @@ public class NotificationAnimationActivity extends BaseAnimActivity {
         super.onStop();
         if (cleanAnimation != null) {
             cleanAnimation.clearAnimation();
-            cleanAnimation.u();
-            cleanAnimation.u();
+            cleanAnimation.removeAllUpdateListeners();
+            cleanAnimation.removeAllAnimatorListeners();
             cleanAnimation = null;
         }
         if (disposable != null && !disposable.isDisposed()) {
@@ -109,7 +109,7 @@ public class NotificationAnimationActivity extends BaseAnimActivity {
 
     public final void setupAnimationListeners() {
 
-        cleanAnimation.e(new Animator.AnimatorListener() {
+        cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -137,7 +137,7 @@ public class NotificationAnimationActivity extends BaseAnimActivity {
             }
         });
 
-        cleanAnimation.f((animation) -> {
+        cleanAnimation.addAnimatorUpdateListener((animation) -> {
             updateProgress(animation);
         });
 
@@ -152,9 +152,9 @@ public class NotificationAnimationActivity extends BaseAnimActivity {
         notificationProgress.setProgress(int_progress);
         // Switch the screen stage as the progress advances
         if (30 < int_progress && int_progress < 66) {
-            showMiddleStage();
+            onProgressMiddle();
         } else if (int_progress > 66) {
-            showFinalStage();
+            onProgressEnd();
         }
     }
 

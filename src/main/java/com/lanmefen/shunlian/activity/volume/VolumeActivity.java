@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.lanmefen.shunlian.R;
+
 import com.lanmefen.shunlian.base.BaseActivity;
 import com.lanmefen.shunlian.bi.track.page.PageClickType;
 import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
@@ -37,21 +39,21 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.c_2;
-import k.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public class VolumeActivity extends BaseActivity implements VolumeReceiver.VolumeChangeListener {
-    @BindView
+    @BindView(R.id.image_volume_circular)
     public AppCompatImageView volumeImage;
-    @BindView
+    @BindView(R.id.text_volume_button)
     public AppCompatTextView volumeIncreaseText;
-    @BindView
+    @BindView(R.id.progress_volume_circular)
     public CircularLinesProgress volumeProgress;
-    @BindView
+    @BindView(R.id.text_volume_progress)
     public AppCompatTextView volumeProgressText;
-    @BindView
+    @BindView(R.id.recycler_volume_suggest)
     public RecyclerView volumeSuggestList;
     public VolumeMaxButtonUiModel maxButton;
     public SuggestAdapter suggestAdapter;
@@ -66,9 +68,9 @@ public class VolumeActivity extends BaseActivity implements VolumeReceiver.Volum
 
     @Override
     public void initViews() {
-        c_2.c().o(this);
-        setupToolbar();
-        setToolbarTitle(getString(2131821379));
+        EventBus.getDefault().register(this);
+        initToolbar();
+        setTitleText(getString(2131821379));
         init();
     }
 
@@ -112,14 +114,14 @@ public class VolumeActivity extends BaseActivity implements VolumeReceiver.Volum
     @Override
     public void onDestroy() {
         InterstitialAdManager.destroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         if (volumeReceiver != null) {
             volumeReceiver.unregisterReceiver();
         }
         super.onDestroy();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMaxVolumeClick(EventMessage<Integer, Integer> message) {
         if (message.getType() == 10012) {
@@ -135,7 +137,7 @@ public class VolumeActivity extends BaseActivity implements VolumeReceiver.Volum
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onSuggestItemClick(EventMessage<Integer, Integer> message) {
         if (message.getType() == 10011) {

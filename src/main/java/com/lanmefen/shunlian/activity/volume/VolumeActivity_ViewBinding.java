@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.utils.uicomponent.widget.CircularLinesProgress;
@@ -19,10 +19,14 @@ import app.StringDecoder;
 public class VolumeActivity_ViewBinding implements Unbinder {
     @UiThread
     public VolumeActivity_ViewBinding(VolumeActivity target, View source) {
-        target.volumeSuggestList = c_2.d(source, R.id.recycler_volume_suggest, StringDecoder.decode(""), RecyclerView.class);
-        target.volumeProgressText = c_2.d(source, R.id.text_volume_progress, StringDecoder.decode(""), AppCompatTextView.class);
-        target.volumeProgress = c_2.d(source, R.id.progress_volume_circular, StringDecoder.decode(""), CircularLinesProgress.class);
-        target.volumeImage = c_2.d(source, R.id.image_volume_circular, StringDecoder.decode(""), AppCompatImageView.class);
-        target.volumeIncreaseText = c_2.d(source, R.id.text_volume_button, StringDecoder.decode(""), AppCompatTextView.class);
+        target.volumeSuggestList = Utils.findRequiredViewAsType(source, R.id.recycler_volume_suggest, StringDecoder.decode(""), RecyclerView.class);
+        target.volumeProgressText = Utils.findRequiredViewAsType(source, R.id.text_volume_progress, StringDecoder.decode(""), AppCompatTextView.class);
+        target.volumeProgress = Utils.findRequiredViewAsType(source, R.id.progress_volume_circular, StringDecoder.decode(""), CircularLinesProgress.class);
+        target.volumeImage = Utils.findRequiredViewAsType(source, R.id.image_volume_circular, StringDecoder.decode(""), AppCompatImageView.class);
+        target.volumeIncreaseText = Utils.findRequiredViewAsType(source, R.id.text_volume_button, StringDecoder.decode(""), AppCompatTextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

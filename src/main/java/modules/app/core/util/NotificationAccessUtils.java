@@ -1,0 +1,15 @@
+package modules.app.core.util;
+
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+/**
+ * Whether the user has given the app notification access (its listener service is enabled).
+ */
+public final class NotificationAccessUtils {
+
+    public static boolean isEnabled(Context context) {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+}
