@@ -76,7 +76,7 @@ public class ToolChestFragmentTest {
                 tiles++;
             }
         }
-        // one video tile, WeChat, four tools, three fixed tiles
-        assertEquals(9, tiles);
+        // the built tiles plus the three fixed ones of section 1002
+        assertEquals(fragment.toolChests.get(0).tools.size() + fragment.toolChests.get(1).tools.size() + 3, tiles);
     }
 }

@@ -51,6 +51,9 @@ public class NotificationActivityTest {
         assertEquals("Sale", activity.notificationAdapter.data.get(0).title);
         assertEquals("1", activity.countText.getText().toString());
 
+        shadowOf(activity).clickMenuItem(R.id.action_clear);
+        assertEquals(NotificationSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         activity.findViewById(R.id.btn_clean_notification).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         ShadowActivity anim = shadowOf(Robolectric.buildActivity(NotificationAnimationActivity.class, next).setup().get());
