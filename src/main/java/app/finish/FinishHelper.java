@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lanmefen.shunlian.model.FinishItemModel;
 import com.lanmefen.shunlian.model.FinishModel;
 
@@ -14,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public final class FinishHelper {
 
     public static final boolean isCheckedRecently(Context context) {
-        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
         if (obj != null) {
             long longValue = (Long) obj;
@@ -24,7 +26,7 @@ public final class FinishHelper {
     }
 
     public static final boolean hasStoredValue(Context context) {
-        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
         if (obj != null) {
             return (Long) obj > 0L;
@@ -33,7 +35,7 @@ public final class FinishHelper {
     }
 
     public static final boolean hasStoredFlag(Context context) {
-        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
         if (obj != null) {
             return (Long) obj > 0L;
@@ -42,7 +44,7 @@ public final class FinishHelper {
     }
 
     public static final boolean hasStoredCount(Context context) {
-        i.v.d.j_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
         if (obj != null) {
             return (Long) obj > 0L;
@@ -51,8 +53,8 @@ public final class FinishHelper {
     }
 
     public static final FinishModel buildFinishModel(Context context, String str) {
-        i.v.d.j_2.e(context, StringDecoder.decode(""));
-        i.v.d.j_2.e(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         // "break" leads to the shared list after the switch; "break knownType" leads to the default list
         knownType:
         {

@@ -44,7 +44,7 @@ public class CleanActivity extends BaseActivity {
 
     public final ArrayList<RubbishUiModel> rubbishList = new ArrayList<>();
     public RubbishAdapter adapter;
-    @BindView
+    @BindView(R.id.recyclerview)
     public LRecyclerView mRecyclerView;
     public String[] titles;
     public TextView valueText;
@@ -86,7 +86,7 @@ public class CleanActivity extends BaseActivity {
     @Override
     public void initViews() {
         EventBus.getDefault().register(this);
-        initTitleBar();
+        initToolbar();
         setTitleText(getString(R.string.quick_clean));
         mRecyclerView = (LRecyclerView) findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -115,6 +115,8 @@ public class CleanActivity extends BaseActivity {
                                     + list.get(1).getMb()
                                     + list.get(2).getMb()
                                     + list.get(3).getMb();
+                    // pendingSize was never set, so the cleaned total never grew
+                    pendingSize = totalSize;
                     String totalSizeStr = FileSizeFormatter.formatSize(totalSize);
                     Message message = new Message();
                     message.what = updateMessageWhat;
@@ -125,7 +127,7 @@ public class CleanActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_clean_execute)
     public void clearClick() {
         saveCleanStats();
         if (adapter != null && adapter.getData() != null) {
@@ -180,6 +182,7 @@ public class CleanActivity extends BaseActivity {
             }
             parent.getType();
         }
+        pendingSize = totalSize;
         String totalSizeStr = FileSizeFormatter.formatSize(totalSize);
         valueText.setText(totalSizeStr.split(StringDecoder.decode(""))[0]);
         unitText.setText(totalSizeStr.split(StringDecoder.decode(""))[1]);

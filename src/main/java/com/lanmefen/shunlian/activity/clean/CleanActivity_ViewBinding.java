@@ -26,4 +26,9 @@ public class CleanActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are left on the activity.
+    }
 }

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Random;
 
 public class CleanAnimationActivity extends BaseAnimActivity {
-    @BindView
+    @BindView(R.id.clean_animation)
     public LottieAnimationView cleanAnimation;
     public Disposable disposable;
 
@@ -36,7 +36,7 @@ public class CleanAnimationActivity extends BaseAnimActivity {
 
     @Override
     public void initViews() {
-        initTitleBar();
+        initToolbar();
         setTitleText(getString(R.string.quick_clean));
         playCleanAnimation();
     }
@@ -71,9 +71,9 @@ public class CleanAnimationActivity extends BaseAnimActivity {
                 progress = (int) (aLong * 100);
 
                 if (30 < progress && progress < threshold) {
-                    onMidProgress();
+                    onProgressMiddle();
                 } else if (progress < 20) {
-                    onLowProgress();
+                    onProgressEnd();
                 }
                 // A negative value ends the countdown
                 if (aLong < 0 && !disposable.isDisposed()) {
@@ -103,7 +103,7 @@ public class CleanAnimationActivity extends BaseAnimActivity {
     @Override
     public void onBackPressed() {
         if (cleanAnimation != null && cleanAnimation.isAnimating()) {
-            handleBackWhileRunning();
+            showExitDialog();
             return;
         }
         super.onBackPressed();
@@ -112,7 +112,7 @@ public class CleanAnimationActivity extends BaseAnimActivity {
     @Override
     public void onTitleBack() {
         if (cleanAnimation != null && cleanAnimation.isAnimating()) {
-            handleBackWhileRunning();
+            showExitDialog();
             return;
         }
         super.onTitleBack();

@@ -17,4 +17,9 @@ public class CleanAnimationActivity_ViewBinding implements Unbinder {
     public CleanAnimationActivity_ViewBinding(final CleanAnimationActivity target, View source) {
         target.cleanAnimation = Utils.findRequiredViewAsType(source, R.id.clean_animation, StringDecoder.decode(""), LottieAnimationView.class);
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are left on the activity.
+    }
 }

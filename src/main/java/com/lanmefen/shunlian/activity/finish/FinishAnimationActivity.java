@@ -22,17 +22,18 @@ public class FinishAnimationActivity extends BaseActivity {
     @BindView(2131297368) public LottieAnimationView cleanAnimation;
 
     public final void launchFinishActivity() {
-        FinishActivity.startFinish(this, currentSource);
+        // the source is read from the intent (the static was lost when the process was recreated)
+        FinishActivity.startFinish(this, getIntent().getStringExtra(EXTRA_SOURCE));
         finish();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131492905;
     }
 
     @Override
-    public void startCleanAnimation() {
+    public void initViews() {
         loadFinish("");
         this.cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.activity.finish.FinishActivity;
 import com.lanmefen.shunlian.base.BaseAnimActivity;
 
@@ -16,10 +17,11 @@ import app.StringDecoder;
 import common.app.core.utils.settings.store.AdSwitchHelper;
 import common.scan.engine.device.storage.files.virus.VirusFileScanner;
 
-import g.a.f_2;
-import g.a.j_2;
-import g.a.n.b_2;
-import g.a.s.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
@@ -30,17 +32,17 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class VirusScanningActivity extends BaseAnimActivity {
-    @BindView
+    @BindView(R.id.lottie_virus_image)
     public LottieAnimationView virusAnimationView;
-    @BindView
+    @BindView(R.id.progress_virus)
     public ProgressBar virusProgress;
-    @BindView
+    @BindView(R.id.text_progress_virus)
     public TextView virusText;
-    @BindView
+    @BindView(R.id.text_title_virus)
     public TextView virusTitle;
     public Timer scanTimer;
     public ProgressUpdater progressUpdater;
-    public b_2 disposable;
+    public Disposable disposable;
     public List<String> virusList = Collections.emptyList();
 
     @Override
@@ -55,17 +57,17 @@ public class VirusScanningActivity extends BaseAnimActivity {
     }
 
     public final void loadVirusList(Context context) {
-        f_2.k(VirusFileScanner.scanFiles(context))
-                .m(g.a.m.b.a_2.a())
-                .r(a_2.b())
-                .a(new j_2<List<String>>() {
+        Observable.just(VirusFileScanner.scanFiles(context))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<String>>() {
                     @Override
-                    public void k(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void a(List<String> strings) {
+                    public void onNext(List<String> strings) {
                         if (!disposable.isDisposed()) {
                             virusList = strings;
                         }
@@ -77,7 +79,7 @@ public class VirusScanningActivity extends BaseAnimActivity {
                     }
 
                     @Override
-                    public void j() {
+                    public void onComplete() {
 
                     }
                 });
@@ -85,8 +87,8 @@ public class VirusScanningActivity extends BaseAnimActivity {
 
     @Override
     public void initViews() {
-        setupToolbar();
-        setToolbarTitle(getString(2131821375));
+        initToolbar();
+        setTitleText(getString(2131821375));
         loadVirusList(this);
         scanTimer = new Timer();
         progressUpdater = new ProgressUpdater(this);
@@ -97,11 +99,11 @@ public class VirusScanningActivity extends BaseAnimActivity {
     }
 
     @Override
-    public void handleBack() {
+    public void onTitleBack() {
         if (virusProgress.getProgress() < 100) {
             showExitDialog();
         } else {
-            super.handleBack();
+            super.onTitleBack();
         }
     }
 
@@ -143,14 +145,14 @@ public class VirusScanningActivity extends BaseAnimActivity {
                 if (progress < 16) {
                     activity.virusTitle.setText(activity.getString(2131821216));
                 } else if (progress < 31) {
-                    activity.playEarlyAnimation();
+                    activity.onProgressMiddle();
                     activity.virusTitle.setText(activity.getString(2131821217));
 
                 } else {
                     if (progress < 70) {
-                        activity.playScanningAnimation();
+                        activity.onProgressMiddle();
                     } else {
-                        activity.playFinishingAnimation();
+                        activity.onProgressEnd();
                     }
                     activity.virusTitle.setText(activity.getString(2131821218, activity.virusList.size() > 10 ? activity.virusList.get(progress % 10) : ""));
                 }
@@ -162,7 +164,7 @@ public class VirusScanningActivity extends BaseAnimActivity {
         public final void completeScan() {
             VirusScanningActivity activity = VirusScanningActivity.this;
             activity.scanTimer.cancel();
-            activity.virusAnimationView.h();
+            activity.virusAnimationView.cancelAnimation();
             activity.virusAnimationView.clearAnimation();
             if (AdSwitchHelper.isVirusSwitchOn(getActivity().getApplicationContext())) {
                 getActivity().openActivity(VirusKillingActivity.class);
