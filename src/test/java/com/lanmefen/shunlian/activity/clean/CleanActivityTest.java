@@ -2,6 +2,7 @@ package com.lanmefen.shunlian.activity.clean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,7 +106,7 @@ public class CleanActivityTest {
         // the tiles' feature names are hidden strings that match no route, so a tap only closes the page
         finish.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(finish.isFinishing());
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
