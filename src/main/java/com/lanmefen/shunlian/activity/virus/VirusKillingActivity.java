@@ -15,6 +15,6 @@ public class VirusKillingActivity extends BoostActivity {
 
     @Override
     public String getScene() {
-        return FinishActivity.SCENE_SECURITY;
+        return FinishActivity.SCENE_NOTIFY;
     }
 }
