@@ -12,6 +12,8 @@ import java.math.BigDecimal;
 import app.StringDecoder;
 import app.finish.event.EventMessage;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * @Description ping命令
  */
@@ -63,7 +65,7 @@ public class PingRunner {
                 BigDecimal pingTime = parsePingTime(str);
                 if (pingTime != null) {
                     // 通知ping结果
-                    k.b.a.c_2.c().k(new EventMessage<>(8001, new Pair<>(successCount, pingTime.floatValue())));
+                    EventBus.getDefault().post(new EventMessage<>(8001, new Pair<>(successCount, pingTime.floatValue())));
 
                     totalTime = totalTime.add(pingTime);
                     successCount++;

@@ -5,9 +5,17 @@ import android.util.Log;
 
 import androidx.core.util.Pair;
 
-import g.a.f_2;
-import g.a.g_2;
-import g.a.h_2;
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.SpeedTestSocket;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
+import fr.bmartel.speedtest.model.SpeedTestError;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.StringDecoder;
 import app.finish.event.EventMessage;
@@ -23,12 +31,12 @@ public class SpeedTester {
     public SpeedTester(Activity activity) {
     }
 
-    public f_2<Void> ping() {
+    public Observable<Void> ping() {
         // ping first, then run the download and the upload test in turn
-        return f_2.c(new h_2<Void>() {
+        return Observable.create(new ObservableOnSubscribe<Void>() {
 
             @Override
-            public void a(g_2<Void> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Void> emitter) throws Exception {
                 stats = new TransferStats();
                 PingResult pingResult = new PingResult(StringDecoder.decode(""), 5, 5, new StringBuffer());
                 PingRunner.runPing(pingResult);
@@ -36,34 +44,34 @@ public class SpeedTester {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + pingResult.getAverageTime());
                 Log.e(StringDecoder.decode(""), pingResult.isSuccess() + "");
                 stats.setPingTime(pingResult.getAverageTime());
-                k.b.a.c_2.c().k(new EventMessage<>(8003, new Pair<>(TestType.PING.getId(), stats)));
+                EventBus.getDefault().post(new EventMessage<>(8003, new Pair<>(TestType.PING.getId(), stats)));
                 if (!emitter.isDisposed()) {
                     callDownload(SpeedTester.this, emitter);
                 }
             }
-        }).r(g.a.s.a_2.c());
+        }).subscribeOn(Schedulers.io());
     }
 
-    public final void download(final g_2<Void> emitter) {
-        final f.a.b.d_2 downloader = new f.a.b.d_2();
-        downloader.m(new f.a.b.f.a_2() {
+    public final void download(final ObservableEmitter<Void> emitter) {
+        final SpeedTestSocket downloader = new SpeedTestSocket();
+        downloader.addSpeedTestListener(new ISpeedTestListener() {
 
             @Override
-            public void a(final float downloadSpeed, final f.a.b.c_2 state) {
+            public void onProgress(final float downloadSpeed, final SpeedTestReport state) {
                 Log.v(TAG, StringDecoder.decode("") + downloadSpeed + StringDecoder.decode(""));
-                Log.v(TAG, StringDecoder.decode("") + state.c());
-                Log.v(TAG, StringDecoder.decode("") + state.b());
+                Log.v(TAG, StringDecoder.decode("") + state.getTransferRateBit());
+                Log.v(TAG, StringDecoder.decode("") + state.getTransferRateOctet());
 
-                stats.setDownloadBytes(state.b());
+                stats.setDownloadBytes(state.getTransferRateOctet());
                 stats.setDownloadSpeed(downloadSpeed);
-                k.b.a.c_2.c().k(new EventMessage<>(8002, new Pair<>(TestType.DOWNLOAD.getId(), stats)));
+                EventBus.getDefault().post(new EventMessage<>(8002, new Pair<>(TestType.DOWNLOAD.getId(), stats)));
             }
 
             @Override
-            public void b(final f.a.b.c_2 state) {
-                Log.v(TAG, StringDecoder.decode("") + state.c());
-                Log.v(TAG, StringDecoder.decode("") + state.b());
-                k.b.a.c_2.c().k(new EventMessage<>(8003, new Pair<>(TestType.DOWNLOAD.getId(), stats)));
+            public void onCompletion(final SpeedTestReport state) {
+                Log.v(TAG, StringDecoder.decode("") + state.getTransferRateBit());
+                Log.v(TAG, StringDecoder.decode("") + state.getTransferRateOctet());
+                EventBus.getDefault().post(new EventMessage<>(8003, new Pair<>(TestType.DOWNLOAD.getId(), stats)));
                 if (!emitter.isDisposed()) {
                     callUpload(SpeedTester.this, emitter);
                 }
@@ -71,53 +79,53 @@ public class SpeedTester {
             }
 
             @Override
-            public void c(final f.a.b.g.c_2 error, final String message) {
+            public void onError(final SpeedTestError error, final String message) {
                 String strMessage = StringDecoder.decode("") + error + StringDecoder.decode("");
-                k.b.a.c_2.c().k(new EventMessage<>(8004, new Pair<>(TestType.DOWNLOAD.getId(), strMessage)));
+                EventBus.getDefault().post(new EventMessage<>(8004, new Pair<>(TestType.DOWNLOAD.getId(), strMessage)));
             }
         });
-        downloader.r(StringDecoder.decode(""));
+        downloader.startDownload(StringDecoder.decode(""));
     }
 
-    public static void callUpload(SpeedTester tester, g_2 emitter) {
+    public static void callUpload(SpeedTester tester, ObservableEmitter emitter) {
         tester.upload(emitter);
     }
 
-    public static void callDownload(SpeedTester tester, g_2 emitter) {
+    public static void callDownload(SpeedTester tester, ObservableEmitter emitter) {
         tester.download(emitter);
     }
 
-    public final void upload(final g_2<Void> emitter) {
-        final f.a.b.d_2 downloader = new f.a.b.d_2();
-        downloader.m(new f.a.b.f.a_2() {
+    public final void upload(final ObservableEmitter<Void> emitter) {
+        final SpeedTestSocket downloader = new SpeedTestSocket();
+        downloader.addSpeedTestListener(new ISpeedTestListener() {
 
             @Override
-            public void a(final float uploadSpeed, final f.a.b.c_2 state) {
+            public void onProgress(final float uploadSpeed, final SpeedTestReport state) {
                 Log.v(TAG, StringDecoder.decode("") + uploadSpeed + StringDecoder.decode(""));
-                Log.v(TAG, StringDecoder.decode("") + state.c());
-                Log.v(TAG, StringDecoder.decode("") + state.b());
+                Log.v(TAG, StringDecoder.decode("") + state.getTransferRateBit());
+                Log.v(TAG, StringDecoder.decode("") + state.getTransferRateOctet());
 
                 stats.setUploadSpeed(uploadSpeed);
-                stats.setUploadBytes(state.b());
-                k.b.a.c_2.c().k(new EventMessage<>(8005, new Pair<>(TestType.UPLOAD.getId(), stats)));
+                stats.setUploadBytes(state.getTransferRateOctet());
+                EventBus.getDefault().post(new EventMessage<>(8005, new Pair<>(TestType.UPLOAD.getId(), stats)));
             }
 
             @Override
-            public void b(final f.a.b.c_2 state) {
-                Log.v(TAG, StringDecoder.decode("") + state.c());
-                Log.v(TAG, StringDecoder.decode("") + state.b());
+            public void onCompletion(final SpeedTestReport state) {
+                Log.v(TAG, StringDecoder.decode("") + state.getTransferRateBit());
+                Log.v(TAG, StringDecoder.decode("") + state.getTransferRateOctet());
                 if (!emitter.isDisposed()) {
-                    k.b.a.c_2.c().k(new EventMessage<>(8003, new Pair<>(TestType.UPLOAD.getId(), stats)));
+                    EventBus.getDefault().post(new EventMessage<>(8003, new Pair<>(TestType.UPLOAD.getId(), stats)));
                 }
             }
 
             @Override
-            public void c(final f.a.b.g.c_2 error, final String message) {
+            public void onError(final SpeedTestError error, final String message) {
                 String strMessage = StringDecoder.decode("") + error + message;
-                k.b.a.c_2.c().k(new EventMessage<>(8004, new Pair<>(TestType.UPLOAD.getId(), strMessage)));
+                EventBus.getDefault().post(new EventMessage<>(8004, new Pair<>(TestType.UPLOAD.getId(), strMessage)));
             }
         });
-        downloader.s(StringDecoder.decode(""), 1000000, 10000);
+        downloader.startUpload(StringDecoder.decode(""), 1000000, 10000);
     }
 
     public static String getTag() {

@@ -34,8 +34,9 @@ import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 import com.lanmefen.shunlian.service.SpeedTestService;
 import com.lanmefen.shunlian.widgets.progress.SimplePointerSpeedometer;
 
-import e.f.a.a.a_2;
-import e.f.a.a.e.c_2;
+import uikit.dialog.DialogBuilder;
+import uikit.dialog.style.ButtonLayout;
+import uikit.dialog.style.DialogAction;
 
 import app.StringDecoder;
 import app.download.SpeedTester;
@@ -259,15 +260,15 @@ public class HomeFragment extends BaseFragment {
             String exceptText = (String) pair.second;
             Log.e(TAG, exceptText);
             stopTest();
-            a_2 dialogFragmentHelper = a_2.c(StringDecoder.decode(""));
-            dialogFragmentHelper.b(e.f.a.a.e.a_2.BOTH);
-            dialogFragmentHelper.i(StringDecoder.decode(""));
-            dialogFragmentHelper.f(StringDecoder.decode(""));
+            DialogBuilder dialogFragmentHelper = DialogBuilder.create(StringDecoder.decode(""));
+            dialogFragmentHelper.setButtonLayout(ButtonLayout.BOTH);
+            dialogFragmentHelper.setPositiveText(StringDecoder.decode(""));
+            dialogFragmentHelper.setNegativeText(StringDecoder.decode(""));
             FragmentManager manager = requireActivity().getSupportFragmentManager();
-            dialogFragmentHelper.j(false);
-            dialogFragmentHelper.g(true);
-            dialogFragmentHelper.d((which) -> onSpeedTestConfirm(which));
-            dialogFragmentHelper.a().show(manager, StringDecoder.decode(""));
+            dialogFragmentHelper.setCancelable(false);
+            dialogFragmentHelper.setAutoDismiss(true);
+            dialogFragmentHelper.setOnButtonClickListener((which) -> onSpeedTestConfirm(which));
+            dialogFragmentHelper.build().show(manager, StringDecoder.decode(""));
         }
     }
 
@@ -370,25 +371,26 @@ public class HomeFragment extends BaseFragment {
     }
 
     public final void showStopDialog() {
-        a_2 dialogFragmentHelper = a_2.c(getString(R.string.dialog_stop_speed_test));
-        dialogFragmentHelper.b(e.f.a.a.e.a_2.BOTH);
-        dialogFragmentHelper.i(getString(R.string.yes));
-        dialogFragmentHelper.f(getString(R.string.dialog_cancel));
+        DialogBuilder dialogFragmentHelper = DialogBuilder.create(getString(R.string.dialog_stop_speed_test));
+        dialogFragmentHelper.setButtonLayout(ButtonLayout.BOTH);
+        dialogFragmentHelper.setPositiveText(getString(R.string.yes));
+        dialogFragmentHelper.setNegativeText(getString(R.string.dialog_cancel));
         FragmentManager manager = requireActivity().getSupportFragmentManager();
-        dialogFragmentHelper.j(false);
-        dialogFragmentHelper.g(true);
-        dialogFragmentHelper.d((which) -> onStopTestConfirm(which));
-        dialogFragmentHelper.a().show(manager, StringDecoder.decode(""));
+        dialogFragmentHelper.setCancelable(false);
+        dialogFragmentHelper.setAutoDismiss(true);
+        dialogFragmentHelper.setOnButtonClickListener((which) -> onStopTestConfirm(which));
+        dialogFragmentHelper.build().show(manager, StringDecoder.decode(""));
     }
 
-    private void onSpeedTestConfirm(c_2 which) {
-        if (which == c_2.POSITIVE) {
+    private void onSpeedTestConfirm(DialogAction which) {
+        if (which == DialogAction.POSITIVE) {
             SpeedTestService.start(requireActivity());
         }
     }
 
-    private void onStopTestConfirm(c_2 which) {
-        if (which == c_2.NEGATIVE) {
+    private void onStopTestConfirm(DialogAction which) {
+        // "yes" to "stop the speed test?" stops it (the check was on the cancel button, a slip)
+        if (which == DialogAction.POSITIVE) {
             stopTest();
         }
     }

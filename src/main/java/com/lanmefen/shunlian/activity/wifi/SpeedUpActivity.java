@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.activity.finish.FinishActivity;
 import com.lanmefen.shunlian.base.BaseAnimActivity;
 
@@ -25,46 +26,46 @@ import java.util.Random;
 
 public class SpeedUpActivity extends BaseAnimActivity {
 
-    @BindView
+    @BindView(R.id.iv_acceleration_channel)
     public ImageView ivAccelerationChannel;
 
-    @BindView
+    @BindView(R.id.iv_clean_memory)
     public ImageView ivCleanMemory;
 
-    @BindView
+    @BindView(R.id.iv_double_channel_booster)
     public ImageView ivDoubleChannelBooster;
 
-    @BindView
+    @BindView(R.id.iv_wifi_signal_enhancement)
     public ImageView ivWifiSignalEnhancement;
 
-    @BindView
+    @BindView(R.id.llAccelerationChannel)
     public LinearLayout llAccelerationChannel;
 
-    @BindView
+    @BindView(R.id.llCleanMemory)
     public LinearLayout llCleanMemory;
 
-    @BindView
+    @BindView(R.id.llDoubleChannelBooster)
     public LinearLayout llDoubleChannelBooster;
 
-    @BindView
+    @BindView(R.id.llWifiSignalEnhancement)
     public LinearLayout llWifiSignalEnhancement;
 
-    @BindView
+    @BindView(R.id.tv_acceleration_channel)
     public TextView tvAccelerationChannel;
 
-    @BindView
+    @BindView(R.id.tv_clean_memory)
     public TextView tvCleanMemory;
 
-    @BindView
+    @BindView(R.id.tv_double_channel_booster)
     public TextView tvDoubleChannelBooster;
 
-    @BindView
+    @BindView(R.id.tv_wifi_signal_enhancement)
     public TextView tvWifiSignalEnhancement;
 
-    @BindView
+    @BindView(R.id.tv_wifi_speed_up_state)
     public TextView tvWifiSpeedUpState;
 
-    @BindView
+    @BindView(R.id.wifi_speed_result_anim)
     public LottieAnimationView wifiSpeedResultAnimationView;
 
     public static void start(Context context) {
@@ -112,7 +113,7 @@ public class SpeedUpActivity extends BaseAnimActivity {
             @Override
             public void onComplete() {
                 SpeedUpActivity.this.scheduleRandomStage();
-                SpeedUpActivity.this.startAcceleration();
+                SpeedUpActivity.this.onProgressMiddle();
             }
         });
     }
@@ -135,15 +136,15 @@ public class SpeedUpActivity extends BaseAnimActivity {
             @Override
             public void onComplete() {
                 SpeedUpActivity.this.openFinishPage();
-                SpeedUpActivity.this.startCompletion();
+                SpeedUpActivity.this.onProgressEnd();
             }
         });
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         initToolbar();
-        setToolbarTitle(getString(2131821390));
+        setTitleText(getString(2131821390));
         llDoubleChannelBooster.setVisibility(8);
         RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 1080.0f, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(1000);
@@ -167,7 +168,7 @@ public class SpeedUpActivity extends BaseAnimActivity {
     }
 
     @Override
-    public void onExitRequested() {
+    public void onTitleBack() {
         showExitDialog();
     }
 

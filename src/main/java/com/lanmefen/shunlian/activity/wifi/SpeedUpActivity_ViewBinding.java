@@ -34,4 +34,10 @@ public class SpeedUpActivity_ViewBinding implements Unbinder {
         speedUpActivity.tvDoubleChannelBooster = Utils.findRequiredViewAsType(view, R.id.tv_double_channel_booster, StringDecoder.decode(""), TextView.class);
         speedUpActivity.llDoubleChannelBooster = Utils.findRequiredViewAsType(view, R.id.llDoubleChannelBooster, StringDecoder.decode(""), LinearLayout.class);
     }
+
+    @Override
+    @UiThread
+    public void unbind() {
+        // This binding keeps no references to release.
+    }
 }

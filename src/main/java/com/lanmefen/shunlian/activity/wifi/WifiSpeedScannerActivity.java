@@ -16,17 +16,18 @@ import androidx.core.util.Pair;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.base.BaseActivity;
 import com.lanmefen.shunlian.service.SpeedTestService;
 
-import app.dialog.simple.builder.DialogBuilder;
-import app.dialog.simple.builder.option.ButtonLayout;
-import app.dialog.simple.builder.option.DialogButton;
+import uikit.dialog.DialogBuilder;
+import uikit.dialog.style.ButtonLayout;
+import uikit.dialog.style.DialogAction;
 import app.StringDecoder;
 import app.finish.event.EventMessage;
-import app.common.core.model.SpeedMetric;
+import app.download.TestType;
 import app.download.TransferStats;
-import app.common.core.util.ExtraUtils;
+import app.finish.IntentHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,13 +40,13 @@ public class WifiSpeedScannerActivity extends BaseActivity {
     public double pingValue;
     public boolean scanCompleted;
     public double uploadValue;
-    @BindView
+    @BindView(R.id.tv_wifi_speed_state_checker)
     public TextView tvWifiSpeedStateChecker;
-    @BindView
+    @BindView(R.id.wifi_scan_progress)
     public ProgressBar wifiScanProgress;
-    @BindView
+    @BindView(R.id.wifi_scan_text)
     public TextView wifiScanText;
-    @BindView
+    @BindView(R.id.wifi_speed_animation_view)
     public LottieAnimationView wifiSpeedAnimationView;
 
     public static void start(Context context) {
@@ -54,19 +55,19 @@ public class WifiSpeedScannerActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void onDialogResult(DialogButton dialogButton) {
-        if (dialogButton == DialogButton.POSITIVE) {
+    private void onDialogResult(DialogAction dialogButton) {
+        if (dialogButton == DialogAction.POSITIVE) {
             SpeedTestService.start(this);
         }
-        if (dialogButton == DialogButton.NEGATIVE) {
+        if (dialogButton == DialogAction.NEGATIVE) {
             finish();
         }
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         initToolbar();
-        setToolbarTitle(getString(2131821387));
+        setTitleText(getString(2131821387));
         setupAnimation();
         EventBus.getDefault().register(this);
         SpeedTestService.start(this);
@@ -117,13 +118,13 @@ public class WifiSpeedScannerActivity extends BaseActivity {
             if (pair != null && pair.first != null && pair.second != null) {
                 int metricId = ((Integer) pair.first).intValue();
                 TransferStats transferStats2 = (TransferStats) pair.second;
-                if (metricId == SpeedMetric.PING.getId()) {
+                if (metricId == TestType.PING.getId()) {
                     this.pingValue = transferStats2.getPingTime().floatValue();
                     Log.v(TAG, StringDecoder.decode("") + this.pingValue);
-                } else if (metricId == SpeedMetric.DOWNLOAD.getId()) {
+                } else if (metricId == TestType.DOWNLOAD.getId()) {
                     this.downloadValue = transferStats2.getDownloadBytes().doubleValue();
                     Log.v(TAG, StringDecoder.decode("") + this.downloadValue);
-                } else if (metricId == SpeedMetric.UPLOAD.getId()) {
+                } else if (metricId == TestType.UPLOAD.getId()) {
                     this.uploadValue = transferStats2.getUploadBytes().doubleValue();
                     Log.v(TAG, StringDecoder.decode("") + this.uploadValue);
                     openResultPage();
@@ -160,9 +161,9 @@ public class WifiSpeedScannerActivity extends BaseActivity {
         this.scanCompleted = true;
         this.wifiSpeedAnimationView.cancelAnimation();
         Intent intent = new Intent(this, WifiSpeedStateResultActivity.class);
-        ExtraUtils.putExtra(intent, StringDecoder.decode(""), this.pingValue);
-        ExtraUtils.putExtra(intent, StringDecoder.decode(""), this.downloadValue);
-        ExtraUtils.putExtra(intent, StringDecoder.decode(""), this.uploadValue);
+        IntentHelper.putDouble(intent, StringDecoder.decode(""), this.pingValue);
+        IntentHelper.putDouble(intent, StringDecoder.decode(""), this.downloadValue);
+        IntentHelper.putDouble(intent, StringDecoder.decode(""), this.uploadValue);
         startActivity(intent);
         finish();
     }
@@ -188,12 +189,12 @@ public class WifiSpeedScannerActivity extends BaseActivity {
     }
 
     @Override
-    public void onExitRequested() {
+    public void onTitleBack() {
         if (!this.scanCompleted) {
             showExitDialog();
             return;
         }
-        super.onExitRequested();
+        super.onTitleBack();
     }
 
     @Override

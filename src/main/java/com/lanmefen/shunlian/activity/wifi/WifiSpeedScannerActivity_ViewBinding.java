@@ -23,4 +23,10 @@ public class WifiSpeedScannerActivity_ViewBinding implements Unbinder {
         wifiSpeedScannerActivity.wifiScanText = Utils.findRequiredViewAsType(view, R.id.wifi_scan_text, StringDecoder.decode(""), TextView.class);
         wifiSpeedScannerActivity.wifiScanProgress = Utils.findRequiredViewAsType(view, R.id.wifi_scan_progress, StringDecoder.decode(""), ProgressBar.class);
     }
+
+    @Override
+    @UiThread
+    public void unbind() {
+        // This binding keeps no references to release.
+    }
 }

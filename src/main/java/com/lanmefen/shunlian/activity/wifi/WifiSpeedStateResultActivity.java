@@ -34,19 +34,19 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
     public static final String EXTRA_PING = StringDecoder.decode("");
     public static final String EXTRA_UPLOAD_SPEED = StringDecoder.decode("");
     public boolean adPending = true;
-    @BindView
+    @BindView(R.id.btn_video_speed)
     public RoundButton btnVideoDelaySpeedUp;
-    @BindView
+    @BindView(R.id.network_ssid)
     public TextView networkSSIDView;
-    @BindView
+    @BindView(R.id.pb_video_speed_result)
     public RHorizontalProgressBar pbVideoSpeedResult;
-    @BindView
+    @BindView(R.id.rl_wifi_speed_ads)
     public RelativeLayout rlWifiSpeedAds;
-    @BindView
+    @BindView(R.id.tv_video_speed_result)
     public TextView tvVideoSpeedResultTitle;
-    @BindView
+    @BindView(R.id.wifi_speed_result_content)
     public TextView wifiSpeedResultContent;
-    @BindView
+    @BindView(R.id.wifi_speed_result_value)
     public TextView wifiSpeedResultValue;
 
     private void onBackClick(View view) {
