@@ -40,4 +40,8 @@ public class BatteryAppListActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,28 +30,28 @@ import java.util.concurrent.TimeUnit;
 
 public class BatteryOptimizationActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_battery)
     public ImageView batteryIcon;
 
-    @BindView
+    @BindView(R.id.tv_battery_num)
     public TextView batteryNum;
 
-    @BindView
+    @BindView(R.id.tv_battery_des)
     public TextView batteryDes;
 
-    @BindView
+    @BindView(R.id.tv_battery_health)
     public TextView batteryHealth;
 
-    @BindView
+    @BindView(R.id.tv_battery_ds)
     public TextView batteryStatus;
 
-    @BindView
+    @BindView(R.id.tv_temperature)
     public TextView batteryTemperature;
 
-    @BindView
+    @BindView(R.id.fl_ads_layout)
     public RelativeLayout fadsLayout;
 
-    @BindView
+    @BindView(R.id.water_view)
     public WaterView mWaterView;
     public static int stage = -1;
 
@@ -74,7 +74,7 @@ public class BatteryOptimizationActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        initTitleBar();
+        initToolbar();
         setTitleText(getString(R.string.battery_optimization));
         stage = 1;
         registerReceiver(batteryReceiver, new IntentFilter(StringDecoder.decode("")));

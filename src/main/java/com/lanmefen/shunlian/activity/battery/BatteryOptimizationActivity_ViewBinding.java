@@ -36,4 +36,8 @@ public class BatteryOptimizationActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,7 +34,7 @@ import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 
 import permission.PermissionFacade;
 import permission.callback.PermissionCallback;
-import modules.permission.core.mode.DisplayMode;
+import permission.constant.DisplayMode;
 import permission.manager.PermissionManager;
 
 import modules.ads.core.NativeAdLoader;

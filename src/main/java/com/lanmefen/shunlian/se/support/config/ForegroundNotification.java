@@ -1,0 +1,34 @@
+package com.lanmefen.shunlian.se.support.config;
+
+/**
+ * The keep-alive service's notification: its texts, icon and what a tap on it does.
+ */
+public final class ForegroundNotification {
+    private final String title;
+    private final String description;
+    private final int iconRes;
+    private final ForegroundNotificationClickListener foregroundNotificationClickListener;
+
+    public ForegroundNotification(String title, String description, int iconRes, ForegroundNotificationClickListener listener) {
+        this.title = title;
+        this.description = description;
+        this.iconRes = iconRes;
+        this.foregroundNotificationClickListener = listener;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public ForegroundNotificationClickListener getForegroundNotificationClickListener() {
+        return foregroundNotificationClickListener;
+    }
+}
