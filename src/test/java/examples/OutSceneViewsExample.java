@@ -73,7 +73,7 @@ public class OutSceneViewsExample {
 
     @Test
     public void animViewShowsItsSceneAndReportsTheFourthCloseTap() {
-        AnimView view = new AnimView(activity, AdsType.TQY_SPLASH.getValue());
+        AnimView view = new AnimView(activity, AdsType.TQY_SPLASH.ordinal());
         view.setClickListener(() -> told.add("closed"));
         for (int i = 0; i < 4; i++) {
             view.findViewById(R.id.btn_close).performClick();
@@ -84,7 +84,7 @@ public class OutSceneViewsExample {
 
     @Test
     public void bannerShowsItsSceneAndCloseAfterCountdown() {
-        BannerAdView banner = new BannerAdView(activity, AdsType.OUTSIDE_APP_PHONE_COOLER_DIALOG.getValue(), true);
+        BannerAdView banner = new BannerAdView(activity, AdsType.OUTSIDE_APP_PHONE_COOLER_DIALOG.ordinal(), true);
         assertEquals(activity.getString(R.string.out_receive_cool_down_title), ((TextView) banner.findViewById(R.id.tv_outreach_title)).getText());
         assertEquals(View.GONE, banner.findViewById(R.id.close).getVisibility());
         afterSeconds(3);

@@ -1,11 +1,11 @@
 /*
- * Stand-in for the out-of-app scene SDK's event tracking: clicks are logged.
+ * Stand-in for the out-of-app scene SDK's event tracker: a click is logged.
  */
 package com.part.mock.bi.track;
 
 import android.util.Log;
 
-public class ExEvent {
+public final class ExEvent {
     public static void trackClick(String detail) {
         Log.i("ExEvent", "click " + detail);
     }
