@@ -62,9 +62,9 @@ public class DynamicDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(uiModel.getTitle())
                 .setMessage(TextUtils.join("\n", texts))
-                .setPositiveButton(positive != null ? positive : getString(android.R.string.ok), null);
+                .setPositiveButton(!TextUtils.isEmpty(positive) ? positive : getString(android.R.string.ok), null);
         if (uiModel.getButtonOption() == ButtonOption.BOTH) {
-            builder.setNegativeButton(negative != null ? negative : getString(android.R.string.cancel), null);
+            builder.setNegativeButton(!TextUtils.isEmpty(negative) ? negative : getString(android.R.string.cancel), null);
         }
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(uiModel.getOutSideCancel());
