@@ -7,6 +7,8 @@ import androidx.core.util.Pair;
 import app.StringDecoder;
 import app.finish.event.EventMessage;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -134,7 +136,7 @@ public class ResidueScanner {
 
     public static void postFileEvent(File file, long size) {
         if (stopped) return;
-        k.b.a.c_2.c().k(new EventMessage<>(1018, new Pair<>(file, size)));
+        EventBus.getDefault().post(new EventMessage<>(1018, new Pair<>(file, size)));
     }
 
     public static void reset() {
@@ -144,7 +146,7 @@ public class ResidueScanner {
             firstGroupFiles.clear();
             secondGroupFiles.clear();
             thirdGroupFiles.clear();
-            RubbishCleaner.shutdown();
+            RubbishCleaner.release();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

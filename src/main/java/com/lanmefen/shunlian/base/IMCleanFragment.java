@@ -17,7 +17,8 @@ import app.wifi.core.scan.FileScanResult;
 import app.wifi.core.util.FileUtils;
 import app.finish.event.EventMessage;
 import app.clean.scan.RubbishCleaner;
-import events.bus.core.EventDispatcher;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -37,7 +38,7 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
     public abstract void loadData();
 
     @NonNull
-    public abstract String getTitle();
+    public abstract String getAppName();
 
     /**
      * Posts event 4010 when nothing is listed and 4009 otherwise, each carrying the type and the
@@ -47,9 +48,9 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
     public void onCleanRequest(@NonNull Pair<Integer, Long> bundle) {
         Long selectedSize = bundle.second;
         if(uiModels.isEmpty()){
-            EventDispatcher.getDefault().post(new EventMessage<>(4010, new Pair<>(type, selectedSize)));
+            EventBus.getDefault().post(new EventMessage<>(4010, new Pair<>(type, selectedSize)));
         }else{
-            EventDispatcher.getDefault().post(new EventMessage<>(4009, new Pair<>(type, selectedSize)));
+            EventBus.getDefault().post(new EventMessage<>(4009, new Pair<>(type, selectedSize)));
         }
     }
 
@@ -165,7 +166,7 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
             } else if (type.equals(StringDecoder.decode("2J+d2a/c"))) {
                 layoutManager = new LinearLayoutManager(requireContext());
                 temp = dataSource.getTitledListFiles();
-                deleteSuggest.setText(getString(2131820640, getTitle()));
+                deleteSuggest.setText(getString(2131820640, getAppName()));
                 saveTo.setVisibility(View.GONE);
             } else if (type.equals(StringDecoder.decode("2JGY1rPq"))) {
                 layoutManager = new GridLayoutManager(requireContext(), 4);

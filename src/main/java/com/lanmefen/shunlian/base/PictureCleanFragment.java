@@ -16,7 +16,7 @@ import com.lanmefen.shunlian.widgets.decoration.GridSpacingItemDecoration;
 import lib.ads.core.InterstitialAdListener;
 import lib.ads.core.InterstitialAdManager;
 import app.StringDecoder;
-import app.wifi.tools.adapter.CleanAdapter;
+import app.wifi.core.adapter.CleanUpAdapter;
 import app.wifi.tools.data.CleanDataManager;
 import common.app.core.utils.settings.store.AdSwitchHelper;
 import app.finish.event.EventMessage;
@@ -37,31 +37,31 @@ public class PictureCleanFragment extends BaseCleanFragment {
         fileList.setVisibility(View.GONE);
         bottomActionContainer.setVisibility(View.GONE);
         noContentContainer.setVisibility(View.VISIBLE);
-        new Handler(Looper.getMainLooper()).post(this::refreshView);
+        new Handler(Looper.getMainLooper()).post(this::hideLoading);
     }
 
     private void showFileList() {
         fileList.setVisibility(View.VISIBLE);
         bottomActionContainer.setVisibility(View.VISIBLE);
         noContentContainer.setVisibility(View.GONE);
-        if (adapter != null) {
-            adapter.updateData(uiModels);
+        if (fileAdapter != null) {
+            fileAdapter.setData(uiModels);
         }
-        new Handler(Looper.getMainLooper()).post(this::refreshView);
+        new Handler(Looper.getMainLooper()).post(this::hideLoading);
     }
 
     private void loadFiles(LinkedList<File> galleryFiles, LinkedList<File> screenshotFiles, LinkedList<File> cacheFiles, LinkedList<File> downloadFiles) {
 
-        if (tabIndex == 0) {
-            allFiles.addAll(galleryFiles);
-            allFiles.addAll(screenshotFiles);
-        } else if (tabIndex == 1) {
-            allFiles.addAll(cacheFiles);
-            allFiles.addAll(downloadFiles);
+        if (timeRange == 0) {
+            filteredFiles.addAll(galleryFiles);
+            filteredFiles.addAll(screenshotFiles);
+        } else if (timeRange == 1) {
+            filteredFiles.addAll(cacheFiles);
+            filteredFiles.addAll(downloadFiles);
         }
 
         uiModels.clear();
-        for (File file : allFiles) {
+        for (File file : filteredFiles) {
             uiModels.add(new CleanUpUiModel(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified(), false));
         }
 
@@ -77,12 +77,12 @@ public class PictureCleanFragment extends BaseCleanFragment {
     }
 
     @Override
-    public void onCleanFinished(@NonNull Pair<Integer, Long> pair) {
+    public void onCleanRequest(@NonNull Pair<Integer, Long> pair) {
         Long totalSize = pair.second;
         if (uiModels.isEmpty()) {
-            EventBus.getDefault().post(new EventMessage<>(4010, new Pair<>(tabIndex, totalSize)));
+            EventBus.getDefault().post(new EventMessage<>(4010, new Pair<>(timeRange, totalSize)));
         } else {
-            EventBus.getDefault().post(new EventMessage<>(4009, new Pair<>(tabIndex, totalSize)));
+            EventBus.getDefault().post(new EventMessage<>(4009, new Pair<>(timeRange, totalSize)));
         }
     }
 
@@ -91,24 +91,24 @@ public class PictureCleanFragment extends BaseCleanFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupFileList() {
         // 按分类名称的哈希值匹配分类
         int index;
-        switch (category.hashCode()) {
+        switch (type.hashCode()) {
             case 656082:
-                index = category.equals(StringDecoder.decode("")) ? 2 : -1;
+                index = type.equals(StringDecoder.decode("")) ? 2 : -1;
                 break;
             case 719625:
-                index = category.equals(StringDecoder.decode("")) ? 0 : -1;
+                index = type.equals(StringDecoder.decode("")) ? 0 : -1;
                 break;
             case 1107293:
-                index = category.equals(StringDecoder.decode("")) ? 4 : -1;
+                index = type.equals(StringDecoder.decode("")) ? 4 : -1;
                 break;
             case 1132427:
-                index = category.equals(StringDecoder.decode("")) ? 1 : -1;
+                index = type.equals(StringDecoder.decode("")) ? 1 : -1;
                 break;
             case 1149350:
-                index = category.equals(StringDecoder.decode("")) ? 3 : -1;
+                index = type.equals(StringDecoder.decode("")) ? 3 : -1;
                 break;
             default:
                 index = -1;
@@ -133,7 +133,7 @@ public class PictureCleanFragment extends BaseCleanFragment {
                 saveTo.setVisibility(View.GONE);
                 break;
             default:
-                throw new IllegalArgumentException(StringDecoder.decode("") + category);
+                throw new IllegalArgumentException(StringDecoder.decode("") + type);
         }
 
         LinkedList<File> galleryFiles = CleanDataManager.getInstance().getGalleryFiles();
@@ -141,15 +141,15 @@ public class PictureCleanFragment extends BaseCleanFragment {
         LinkedList<File> cacheFiles = CleanDataManager.getInstance().getCacheFiles();
         LinkedList<File> downloadFiles = CleanDataManager.getInstance().getDownloadFiles();
 
-        allFiles.clear();
+        filteredFiles.clear();
 
         loadFilesInBackground(galleryFiles, screenshotFiles, cacheFiles, downloadFiles);
 
         fileList.setItemAnimator(null);
         fileList.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         fileList.addItemDecoration(new GridSpacingItemDecoration(4, requireContext().getResources().getDimensionPixelSize(2131165876), false));
-        adapter = new CleanAdapter(uiModels, StringDecoder.decode(""));
-        fileList.setAdapter(adapter);
+        fileAdapter = new CleanUpAdapter(uiModels, StringDecoder.decode(""));
+        fileList.setAdapter(fileAdapter);
     }
 
     @Override
@@ -159,58 +159,58 @@ public class PictureCleanFragment extends BaseCleanFragment {
     }
 
     @Override
-    public void onCleanClick() {
+    public void onCleanAll() {
         if (AdSwitchHelper.isAdEnabled(requireContext())) {
             InterstitialAdManager.show(requireActivity(), "", new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
-                    onAdFinished();
-                    startCleanAction();
+                    beforeClean();
+                    doCleanAll();
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String s) {
-                    onAdFinished();
-                    startCleanAction();
+                    beforeClean();
+                    doCleanAll();
                 }
             }, StringDecoder.decode(""));
             AdSwitchHelper.recordAdShown(requireContext());
         } else {
-            onAdFinished();
-            startCleanAction();
+            beforeClean();
+            doCleanAll();
         }
     }
 
     @Override
-    public void trackCleanClick() {
+    public void trackCleanAll() {
         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
     }
 
     @Override
-    public void onItemClick(String path) {
+    public void onCleanPath(String path) {
         if (AdSwitchHelper.isAdEnabled(requireContext())) {
             InterstitialAdManager.show(requireActivity(), "", new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
-                    onAdFinished();
-                    onAdFinishedWithPath(path);
+                    beforeClean();
+                    doCleanPath(path);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String s) {
-                    onAdFinished();
-                    onAdFinishedWithPath(path);
+                    beforeClean();
+                    doCleanPath(path);
                 }
             }, StringDecoder.decode(""));
             AdSwitchHelper.recordAdShown(requireContext());
         } else {
-            onAdFinished();
-            onAdFinishedWithPath(path);
+            beforeClean();
+            doCleanPath(path);
         }
     }
 
     @Override
-    public void trackDeleteClick() {
+    public void trackCleanPath() {
         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
     }
 }

@@ -9,7 +9,7 @@ import com.lanmefen.shunlian.bi.track.page.PageTrackUtils;
 import lib.ads.core.InterstitialAdListener;
 import lib.ads.core.InterstitialAdManager;
 import app.StringDecoder;
-import app.core.common.data.CleanDataUtils;
+import lib.cleaner.common.scanner.CleanDataUtils;
 import common.app.core.utils.settings.store.AdSwitchHelper;
 
 public class QQCleanFragment extends IMCleanFragment {

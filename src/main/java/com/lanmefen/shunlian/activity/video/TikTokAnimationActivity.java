@@ -111,8 +111,8 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
     }
 
     @Override
-    public void initView() {
-        initTitleBar();
+    public void initViews() {
+        initToolbar();
         setTitleText(getString(2131821305));
         registerListeners();
         startCountdown();
@@ -122,7 +122,7 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
     @Override
     public void onTitleBack() {
         if (videoProgress.getProgress() < 100)
-            onExitBlocked();
+            showExitDialog();
         else
             super.onTitleBack();
     }
@@ -130,14 +130,14 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
     @Override
     public void onBackPressed() {
         if (videoProgress.getProgress() < 100)
-            onExitBlocked();
+            showExitDialog();
         else
             super.onBackPressed();
     }
 
     @Override
     public void onDestroy() {
-        release();
+        releaseResources();
         super.onDestroy();
     }
 

@@ -23,4 +23,8 @@ public class TikTokAnimationActivity_ViewBinding implements Unbinder {
         target.videoProgress = Utils.findRequiredViewAsType(source, R. id.video_progress, StringDecoder.decode(""), ProgressBar.class);
         target.videoText = Utils.findRequiredViewAsType(source, R. id.video_text, StringDecoder.decode(""), TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -37,7 +37,7 @@ public final class TikTokFinishActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setBackIcon(2131231168);
         setTitleText("");
 

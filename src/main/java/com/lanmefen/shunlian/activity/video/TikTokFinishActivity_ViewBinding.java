@@ -33,4 +33,7 @@ public final class TikTokFinishActivity_ViewBinding implements Unbinder {
         target.mAdsLayout = Utils.findOptionalViewAsType(source, R. id.ads_native_express_layout, StringDecoder.decode(""), RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -102,8 +102,8 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
     }
 
     @Override
-    public void initView() {
-        initTitleBar();
+    public void initViews() {
+        initToolbar();
         setTitleText(getString(2131821383));
         registerListeners();
         startCountdown();
@@ -113,7 +113,7 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
     @Override
     public void onTitleBack() {
         if (videoProgress.getProgress() < 100)
-            onExitBlocked();
+            showExitDialog();
         else
             super.onTitleBack();
     }
@@ -121,7 +121,7 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
     @Override
     public void onBackPressed() {
         if (videoProgress.getProgress() < 100)
-            onExitBlocked();
+            showExitDialog();
         else
             super.onBackPressed();
 
@@ -129,7 +129,7 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
 
     @Override
     public void onDestroy() {
-        release();
+        releaseResources();
         super.onDestroy();
     }
 

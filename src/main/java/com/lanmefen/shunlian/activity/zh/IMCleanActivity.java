@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.adapter.IMPagerAdapter;
 import com.lanmefen.shunlian.base.BaseActivity;
 
@@ -16,10 +17,10 @@ import app.StringDecoder;
 public abstract class IMCleanActivity extends BaseActivity {
     public static final String EXTRA_PAGE_ARG = StringDecoder.decode("");
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(2131298119)
     public ViewPager viewPager;
     public PagerAdapter pagerAdapter;
 
@@ -31,8 +32,8 @@ public abstract class IMCleanActivity extends BaseActivity {
     public abstract int getCleanType();
 
     @Override
-    public void initContent() {
-        prepareViews();
+    public void initViews() {
+        initToolbar();
         Intent intent = getIntent();
         if (intent != null) {
             setupTabs(intent);
@@ -42,13 +43,13 @@ public abstract class IMCleanActivity extends BaseActivity {
     public final void setupTabs(Intent intent) {
         String stringExtra = intent.getStringExtra(EXTRA_PAGE_ARG);
         TabLayout tabLayout = this.tabLayout;
-        tabLayout.e(tabLayout.z().setText(2131821041));
+        tabLayout.addTab(tabLayout.newTab().setText(2131821041));
         TabLayout tabLayout2 = this.tabLayout;
-        tabLayout2.e(tabLayout2.z().setText(2131821040));
+        tabLayout2.addTab(tabLayout2.newTab().setText(2131821040));
         TabLayout tabLayout3 = this.tabLayout;
-        tabLayout3.e(tabLayout3.z().setText(2131821298));
+        tabLayout3.addTab(tabLayout3.newTab().setText(2131821298));
         TabLayout tabLayout4 = this.tabLayout;
-        tabLayout4.e(tabLayout4.z().setText(2131820658));
+        tabLayout4.addTab(tabLayout4.newTab().setText(2131820658));
 
         IMPagerAdapter adapter = new IMPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount(), getCleanType(), stringExtra);
         this.pagerAdapter = adapter;
@@ -56,18 +57,18 @@ public abstract class IMCleanActivity extends BaseActivity {
         this.viewPager.setOffscreenPageLimit(this.pagerAdapter.getCount() > 1 ? this.pagerAdapter.getCount() - 1 : 1);
         TabLayout tabLayout5 = this.tabLayout;
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout5));
-        this.tabLayout.d(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 IMCleanActivity.this.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }

@@ -16,7 +16,11 @@ import app.StringDecoder;
 public class IMCleanActivity_ViewBinding implements Unbinder {
     @UiThread
     public IMCleanActivity_ViewBinding(IMCleanActivity iMCleanActivity, View view) {
-        iMCleanActivity.tabLayout = Utils.d(view, R.id.tab_layout, StringDecoder.decode(""), TabLayout.class);
-        iMCleanActivity.viewPager = Utils.d(view, 2131298119, StringDecoder.decode(""), ViewPager.class);
+        iMCleanActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, StringDecoder.decode(""), TabLayout.class);
+        iMCleanActivity.viewPager = Utils.findRequiredViewAsType(view, 2131298119, StringDecoder.decode(""), ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

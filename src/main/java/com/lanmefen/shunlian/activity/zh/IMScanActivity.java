@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.base.BaseActivity;
 import com.lanmefen.shunlian.model.DeepCleanUiModel;
 
@@ -35,36 +36,36 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class IMScanActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.btn_clear)
     public Button btnClear;
 
     public DeepCleanAdapter deepCleanAdapter;
 
-    @BindView
+    @BindView(R.id.deep_clean_list)
     public RecyclerView deepCleanList;
 
-    @BindView
+    @BindView(R.id.deep_clean_title)
     public TextView deepCleanTitle;
 
-    @BindView
+    @BindView(R.id.clean_animation_view)
     public LottieAnimationView cleanAnimationView;
 
-    @BindView
+    @BindView(R.id.clean_animation_text)
     public TextView cleanAnimationText;
 
-    @BindView
+    @BindView(R.id.assured_size)
     public TextView assuredSize;
 
-    @BindView
+    @BindView(R.id.scanning_text)
     public TextView scanningText;
 
-    @BindView
+    @BindView(R.id.total_size)
     public TextView totalSize;
 
-    @BindView
+    @BindView(R.id.total_unit)
     public TextView totalUnit;
 
-    @BindView
+    @BindView(R.id.top_layout)
     public RelativeLayout topLayout;
 
     public Cleaner cleaner;
@@ -116,9 +117,9 @@ public abstract class IMScanActivity extends BaseActivity {
     }
 
     @Override
-    public void initContent() {
-        EventBus.c().o(this);
-        prepareViews();
+    public void initViews() {
+        EventBus.getDefault().register(this);
+        initToolbar();
         init();
     }
 
@@ -131,18 +132,18 @@ public abstract class IMScanActivity extends BaseActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void onTitleBack() {
         if (this.cleanAnimationView.getVisibility() == 0) {
-            interceptBack();
+            showExitDialog();
         } else {
-            super.handleBackPress();
+            super.onTitleBack();
         }
     }
 
     @Override
     public void onBackPressed() {
         if (this.cleanAnimationView.getVisibility() == 0) {
-            interceptBack();
+            showExitDialog();
         } else {
             super.onBackPressed();
         }
@@ -159,7 +160,7 @@ public abstract class IMScanActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         InterstitialAdManager.destroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -228,7 +229,7 @@ public abstract class IMScanActivity extends BaseActivity {
                 this.cleanAnimationView.setVisibility(View.GONE);
                 LottieAnimationView lottieAnimationView = this.cleanAnimationView;
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.h();
+                    lottieAnimationView.cancelAnimation();
                 }
                 onScanFinished();
                 return;
@@ -242,6 +243,15 @@ public abstract class IMScanActivity extends BaseActivity {
             default:
                 return;
         }
+    }
+
+    public void onCleanStart() {
+    }
+
+    public void onScanFinished() {
+    }
+
+    public void onCleanFinished() {
     }
 
     public final void startScanAnimation() {

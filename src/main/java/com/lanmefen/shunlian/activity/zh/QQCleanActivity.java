@@ -14,9 +14,9 @@ public class QQCleanActivity extends IMCleanActivity {
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         setTitleText(getString(2131821210));
-        super.initContent();
+        super.initViews();
     }
 
     @Override

@@ -21,11 +21,11 @@ public class QQScanActivity extends IMScanActivity {
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         setTitleText(getString(2131821210));
         this.scanningText.setText(2131821219);
         this.topLayout.setBackground(ContextCompat.getDrawable(this, 2131623942));
-        super.initContent();
+        super.initViews();
     }
 
     @Override

@@ -14,9 +14,9 @@ public class WXCleanActivity extends IMCleanActivity {
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         setTitleText(getString(2131821385));
-        super.initContent();
+        super.initViews();
     }
 
     @Override

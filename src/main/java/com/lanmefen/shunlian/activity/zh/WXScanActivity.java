@@ -14,7 +14,7 @@ import app.StringDecoder;
 import lib.cleaner.common.scanner.Cleaner;
 import lib.cleaner.common.scanner.WXCleanDataUtils;
 import permission.PermissionFacade;
-import lib.permission.core.mode.DisplayMode;
+import permission.constant.DisplayMode;
 import permission.manager.PermissionManager;
 
 public class WXScanActivity extends IMScanActivity {
@@ -44,11 +44,11 @@ public class WXScanActivity extends IMScanActivity {
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         setTitleText(getString(2131821385));
         this.scanningText.setText(2131821220);
         this.topLayout.setBackground(ContextCompat.getDrawable(this, 2131623943));
-        super.initContent();
+        super.initViews();
     }
 
     @Override
