@@ -1,0 +1,88 @@
+package com.lanmefen.shunlian.activity.zh;
+
+import static com.lanmefen.shunlian.Waits.waitFor;
+import static com.lanmefen.shunlian.Waits.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanmefen.shunlian.R;
+import com.lanmefen.shunlian.fragment.WXCleanFragment;
+
+import app.clean.scan.FileSizeFormatter;
+import lib.cleaner.common.adapter.DeepCleanAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class IMCleanTest {
+
+    private static String shownTotal(IMScanActivity scan) {
+        return scan.totalSize.getText().toString() + scan.totalUnit.getText();
+    }
+
+    @Test
+    public void wechatFilesAreScannedListedByAgeAndDeleted() throws Exception {
+        File user = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg/user1");
+        File junk = write(new File(user, "cache/a.tmp"), 20 * 1024);
+        File recent = write(new File(user, "image2/new.jpg"), 30 * 1024);
+        File old = write(new File(user, "image2/old.jpg"), 30 * 1024);
+        old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10));
+
+        IMScanActivity scan = Robolectric.buildActivity(WXScanActivity.class).setup().get();
+        waitFor(() -> scan.btnClear.getVisibility() == View.VISIBLE);
+        assertEquals(5, scan.deepCleanItems.size());
+        assertEquals(60 * 1024L, (long) scan.deepCleanItems.get(0).size);
+        assertEquals(FileSizeFormatter.formatSize(80 * 1024), shownTotal(scan));
+
+        // "clear" deletes the cache files only
+        scan.btnClear.performClick();
+        waitFor(() -> scan.btnClear.getVisibility() == View.GONE);
+        assertFalse(junk.exists());
+        assertEquals(FileSizeFormatter.formatSize(60 * 1024), shownTotal(scan));
+
+        // the picture row opens the clean page of its type
+        waitFor(() -> scan.deepCleanList.findViewHolderForAdapterPosition(0) != null);
+        scan.deepCleanList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WXCleanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DeepCleanAdapter.TYPES[0], next.getStringExtra(IMCleanActivity.EXTRA_PAGE_ARG));
+
+        WXCleanActivity clean = Robolectric.buildActivity(WXCleanActivity.class, next).setup().get();
+        WXCleanFragment[] tabs = new WXCleanFragment[4];
+        waitFor(() -> {
+            for (Fragment f : clean.getSupportFragmentManager().getFragments()) {
+                tabs[((WXCleanFragment) f).timeRange] = (WXCleanFragment) f;
+            }
+            return tabs[1] != null && tabs[0].bottomActionContainer.getVisibility() == View.VISIBLE
+                    && tabs[1].bottomActionContainer.getVisibility() == View.VISIBLE;
+        });
+        assertEquals(recent.getPath(), tabs[0].uiModels.get(0).path);
+        assertEquals(old.getPath(), tabs[1].uiModels.get(0).path);
+
+        // clean all on the first tab; the scan page takes the size off
+        tabs[0].rootView.findViewById(R.id.clean_all_button).performClick();
+        assertFalse(recent.exists());
+        assertTrue(old.exists());
+        assertEquals(View.VISIBLE, tabs[0].noContentContainer.getVisibility());
+        assertEquals(FileSizeFormatter.formatSize(30 * 1024), shownTotal(scan));
+
+        // a row of the second tab deletes its file
+        waitFor(() -> tabs[1].fileList.findViewHolderForAdapterPosition(0) != null);
+        tabs[1].fileList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertFalse(old.exists());
+    }
+}
