@@ -1,7 +1,7 @@
 package com.lanmefen.shunlian.activity.picture;
 
-import static com.lanmefen.shunlian.Waits.waitFor;
-import static com.lanmefen.shunlian.Waits.write;
+import static com.lanmefen.shunlian.CleanerTestSupport.waitFor;
+import static com.lanmefen.shunlian.CleanerTestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;

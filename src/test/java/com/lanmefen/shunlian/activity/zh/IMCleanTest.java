@@ -1,7 +1,7 @@
 package com.lanmefen.shunlian.activity.zh;
 
-import static com.lanmefen.shunlian.Waits.waitFor;
-import static com.lanmefen.shunlian.Waits.write;
+import static com.lanmefen.shunlian.CleanerTestSupport.waitFor;
+import static com.lanmefen.shunlian.CleanerTestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.lanmefen.shunlian.R;
+import com.lanmefen.shunlian.fragment.QQCleanFragment;
 import com.lanmefen.shunlian.fragment.WXCleanFragment;
 
 import app.clean.scan.FileSizeFormatter;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +44,8 @@ public class IMCleanTest {
         File old = write(new File(user, "image2/old.jpg"), 30 * 1024);
         old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10));
 
-        IMScanActivity scan = Robolectric.buildActivity(WXScanActivity.class).setup().get();
+        ActivityController<WXScanActivity> scanPage = Robolectric.buildActivity(WXScanActivity.class).setup();
+        IMScanActivity scan = scanPage.get();
         waitFor(() -> scan.btnClear.getVisibility() == View.VISIBLE);
         assertEquals(5, scan.deepCleanItems.size());
         assertEquals(60 * 1024L, (long) scan.deepCleanItems.get(0).size);
@@ -84,5 +87,25 @@ public class IMCleanTest {
         waitFor(() -> tabs[1].fileList.findViewHolderForAdapterPosition(0) != null);
         tabs[1].fileList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse(old.exists());
+        scanPage.destroy();
+    }
+
+    @Test
+    public void qqScanWithOnlyCacheHidesDeepCleanAndOpensQqPages() throws Exception {
+        write(new File(Environment.getExternalStorageDirectory(), "tencent/MobileQQ/diskcache/c.tmp"), 40 * 1024);
+        ActivityController<QQScanActivity> scanPage = Robolectric.buildActivity(QQScanActivity.class).setup();
+        IMScanActivity scan = scanPage.get();
+        waitFor(() -> scan.btnClear.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, scan.deepCleanTitle.getVisibility());
+        assertEquals(FileSizeFormatter.formatSize(40 * 1024), shownTotal(scan));
+
+        waitFor(() -> scan.deepCleanList.findViewHolderForAdapterPosition(1) != null);
+        scan.deepCleanList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        QQCleanActivity clean = Robolectric.buildActivity(QQCleanActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        waitFor(() -> clean.getSupportFragmentManager().getFragments().size() == 4);
+        QQCleanFragment page = (QQCleanFragment) clean.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(DeepCleanAdapter.TYPES[1], page.type);
+        waitFor(() -> page.noContentContainer.getVisibility() == View.VISIBLE);
+        scanPage.destroy();
     }
 }

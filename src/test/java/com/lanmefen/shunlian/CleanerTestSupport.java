@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-public final class Waits {
+public final class CleanerTestSupport {
 
     /** Runs the main looper and its clock until the condition holds, while background work goes on. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
