@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.activity.finish.FinishAnimationActivity;
@@ -73,8 +74,9 @@ public class VideoCleanTest {
         Intent next = scanAndClean(WaterMelonVideoActivity.class, shadowOf(app).getNextStartedActivity(), empty);
         assertEquals(WaterMelonAnimationActivity.class.getName(), next.getComponent().getClassName());
 
-        Robolectric.buildActivity(WaterMelonAnimationActivity.class, next).setup();
+        ActivityController<WaterMelonAnimationActivity> anim = Robolectric.buildActivity(WaterMelonAnimationActivity.class, next).setup();
         waitFor(() -> !empty.exists());
+        anim.pause().stop(); // ends the countdown
     }
 
     @Test
