@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.lanmefen.shunlian.R;
+import com.lanmefen.shunlian.fragment.HomeFragment;
+import com.lanmefen.shunlian.fragment.PermissionFragment;
+import com.lanmefen.shunlian.fragment.ToolChestFragment;
 
 import app.navigation.DrawerController;
 import app.navigation.DrawerNavigationListener;
@@ -56,6 +59,13 @@ public class MainActivity extends AppCompatActivity implements DrawerNavigationL
     }
 
     public Fragment createPage(int pageId) {
+        if (pageId == R.id.page_home) {
+            return new HomeFragment();
+        } else if (pageId == R.id.page_tools) {
+            return new ToolChestFragment();
+        } else if (pageId == R.id.page_permission) {
+            return new PermissionFragment();
+        }
         return null;
     }
 
