@@ -33,6 +33,8 @@ public class WifiSpeedScannerActivityTest {
 
     @Before
     public void setUp() {
+        // the application's keep-alive service has started first
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearStartedServices();
         controller = Robolectric.buildActivity(WifiSpeedScannerActivity.class).setup();
         activity = controller.get();
     }
