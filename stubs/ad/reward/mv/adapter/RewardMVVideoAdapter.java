@@ -1,5 +1,5 @@
 /*
- * Stand-in for the reward-video ad SDK's adapter (Mintegral-style "MV" SDK), whose callbacks are
+ * Stand-in for the reward-video ad SDK's adapter, whose callbacks are
  * the given classes of this package: it holds the load state they read and write.
  */
 package ad.reward.mv.adapter;
