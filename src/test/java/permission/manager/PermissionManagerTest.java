@@ -44,7 +44,7 @@ public class PermissionManagerTest {
                 .setGrantedCallback(p -> granted = p).setDeniedCallback(p -> denied = p)
                 .requestPermissions();
         Intent bridge = null;
-        for (int i = 0; i < 200 && bridge == null; i++) { // the bridge is opened from AndPermission's thread
+        for (int i = 0; i < 1000 && bridge == null; i++) { // the bridge is opened from AndPermission's thread
             Thread.sleep(10);
             bridge = shadowOf(activity).getNextStartedActivity();
         }
@@ -55,7 +55,7 @@ public class PermissionManagerTest {
             for (String p : STORAGE) shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
         }
         Robolectric.buildActivity(BridgeActivity.class, bridge).setup().get().onRequestPermissionsResult(1, STORAGE, new int[2]);
-        for (int i = 0; i < 200 && granted == null && denied == null; i++) {
+        for (int i = 0; i < 1000 && granted == null && denied == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

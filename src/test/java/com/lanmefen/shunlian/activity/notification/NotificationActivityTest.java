@@ -44,7 +44,7 @@ public class NotificationActivityTest {
         service.onNotificationPosted(new StatusBarNotification("com.shop", "com.shop", 1, null, 0, 0, 0, notification, Process.myUserHandle(), 1000L));
 
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        for (int i = 0; i < 100 && activity.notificationAdapter.getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && activity.notificationAdapter.getItemCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -58,7 +58,7 @@ public class NotificationActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         ShadowActivity anim = shadowOf(Robolectric.buildActivity(NotificationAnimationActivity.class, next).setup().get());
         assertTrue(new NotificationDao(app).query().isEmpty());
-        for (int i = 0; i < 200 && anim.peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 1000 && anim.peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

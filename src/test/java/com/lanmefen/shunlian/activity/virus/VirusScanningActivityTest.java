@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -40,8 +41,10 @@ public class VirusScanningActivityTest {
             new File(Environment.getExternalStorageDirectory(), "file" + i + ".txt").createNewFile();
         }
         VirusScanningActivity.start(app);
-        VirusScanningActivity activity = Robolectric.buildActivity(VirusScanningActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        activity.scanTimer.cancel();
+        // The timer is stopped right after onCreate: a slow machine would otherwise tick far on its own.
+        ActivityController<VirusScanningActivity> controller = Robolectric.buildActivity(VirusScanningActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        controller.get().scanTimer.cancel();
+        VirusScanningActivity activity = controller.start().postCreate(null).resume().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
