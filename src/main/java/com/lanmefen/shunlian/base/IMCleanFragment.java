@@ -17,6 +17,7 @@ import app.wifi.core.scan.FileScanResult;
 import app.wifi.core.util.FileUtils;
 import app.finish.event.EventMessage;
 import app.clean.scan.RubbishCleaner;
+import lib.cleaner.common.scanner.Cleaner;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,6 +53,14 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
         }else{
             EventBus.getDefault().post(new EventMessage<>(4009, new Pair<>(type, selectedSize)));
         }
+    }
+
+    /** Reports the bytes deleted from all clean pages since the scan, not only this delete's. */
+    @Override
+    public void afterClean(int count, long size) {
+        Cleaner cleaner = (Cleaner) dataSource;
+        cleaner.cleanedSize += size;
+        super.afterClean(count, cleaner.cleanedSize);
     }
 
     private void classifyInBackground(List<File> list){

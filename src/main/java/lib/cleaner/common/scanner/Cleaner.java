@@ -29,6 +29,8 @@ public abstract class Cleaner extends FileScanResult {
     public final LinkedList<File> junkFiles = new LinkedList<>();
     public long totalSize;
     public long assuredSize;
+    /** Bytes deleted from the clean pages since the scan; the scan page takes them off its total. */
+    public long cleanedSize;
     public volatile boolean released;
 
     /**
@@ -59,6 +61,7 @@ public abstract class Cleaner extends FileScanResult {
         junkFiles.clear();
         totalSize = 0;
         assuredSize = 0;
+        cleanedSize = 0;
         File[] folders = new File[categories.size()];
         walk(new File(Environment.getExternalStorageDirectory(), root), null, folders);
         post(4008, assuredSize, totalSize);

@@ -43,19 +43,20 @@ public class IMCleanTest {
         File recent = write(new File(user, "image2/new.jpg"), 30 * 1024);
         File old = write(new File(user, "image2/old.jpg"), 30 * 1024);
         old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10));
+        write(new File(user, "video/v.mp4"), 10 * 1024);
 
         ActivityController<WXScanActivity> scanPage = Robolectric.buildActivity(WXScanActivity.class).setup();
         IMScanActivity scan = scanPage.get();
         waitFor(() -> scan.btnClear.getVisibility() == View.VISIBLE);
         assertEquals(5, scan.deepCleanItems.size());
         assertEquals(60 * 1024L, (long) scan.deepCleanItems.get(0).size);
-        assertEquals(FileSizeFormatter.formatSize(80 * 1024), shownTotal(scan));
+        assertEquals(FileSizeFormatter.formatSize(90 * 1024), shownTotal(scan));
 
         // "clear" deletes the cache files only
         scan.btnClear.performClick();
         waitFor(() -> scan.btnClear.getVisibility() == View.GONE);
         assertFalse(junk.exists());
-        assertEquals(FileSizeFormatter.formatSize(60 * 1024), shownTotal(scan));
+        assertEquals(FileSizeFormatter.formatSize(70 * 1024), shownTotal(scan));
 
         // the picture row opens the clean page of its type
         waitFor(() -> scan.deepCleanList.findViewHolderForAdapterPosition(0) != null);
@@ -81,12 +82,13 @@ public class IMCleanTest {
         assertFalse(recent.exists());
         assertTrue(old.exists());
         assertEquals(View.VISIBLE, tabs[0].noContentContainer.getVisibility());
-        assertEquals(FileSizeFormatter.formatSize(30 * 1024), shownTotal(scan));
+        assertEquals(FileSizeFormatter.formatSize(40 * 1024), shownTotal(scan));
 
         // a row of the second tab deletes its file
         waitFor(() -> tabs[1].fileList.findViewHolderForAdapterPosition(0) != null);
         tabs[1].fileList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse(old.exists());
+        assertEquals(FileSizeFormatter.formatSize(10 * 1024), shownTotal(scan)); // both deletes taken off
         scanPage.destroy();
     }
 
