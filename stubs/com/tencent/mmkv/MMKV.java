@@ -9,9 +9,8 @@ import android.content.SharedPreferences;
 public final class MMKV {
     private static SharedPreferences prefs;
 
-    public static String initialize(Context context) {
+    public static void initialize(Context context) {
         prefs = context.getSharedPreferences("mmkv", Context.MODE_PRIVATE);
-        return context.getFilesDir() + "/mmkv";
     }
 
     /** Null before {@link #initialize(Context)}. */

@@ -7,12 +7,8 @@ package lib.ads.core;
 import android.app.Activity;
 
 public final class InterstitialAdManager {
-    public static final String NO_FILL = "no fill";
-
     public static void show(Activity activity, String placement, InterstitialAdListener listener, String slot) {
-        if (listener != null) {
-            listener.onInterstitialAdShowFailed(NO_FILL);
-        }
+        listener.onInterstitialAdShowFailed("no fill");
     }
 
     public static void destroy() {

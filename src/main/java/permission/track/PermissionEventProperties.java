@@ -9,9 +9,4 @@ public class PermissionEventProperties {
     public void setPermissionName(String permissionName) {
         this.permissionName = permissionName;
     }
-
-    @Override
-    public String toString() {
-        return "{permissionName=" + permissionName + "}";
-    }
 }

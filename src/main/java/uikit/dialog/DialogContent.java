@@ -13,7 +13,6 @@ import shared.permission.ui.dialog.model.item.DialogItem;
  */
 public class DialogContent {
     public final List<BaseDialogMessageUiModel> messages = new ArrayList<>();
-    public final List<DialogItem> items = new ArrayList<>();
 
     public static DialogContent create() {
         return new DialogContent();
@@ -28,7 +27,6 @@ public class DialogContent {
      * Adds a line and the item that marks a part of it.
      */
     public DialogContent setContent(String text, DialogItem item) {
-        items.add(item);
         return addText(text);
     }
 }

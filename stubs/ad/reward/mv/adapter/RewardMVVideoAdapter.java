@@ -56,7 +56,8 @@ public class RewardMVVideoAdapter {
     public static void notifyLoadSucceeded(RewardMVVideoAdapter a, String requestId, String unitId, String placementId, boolean bidding) {
     }
 
+    /** There is never a fill, so nothing is ready. */
     public boolean isReady(List<Campaign> campaigns, boolean forceReady, int readyIndex) {
-        return forceReady || (campaigns != null && readyIndex < campaigns.size());
+        return false;
     }
 }

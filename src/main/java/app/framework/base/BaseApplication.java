@@ -16,7 +16,6 @@ public abstract class BaseApplication extends Application {
     private static final String KEY_KEEP_LIVE = "keep_live_enabled";
 
     public static BaseApplication instance;
-    public AppConfig appConfig;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -37,7 +36,7 @@ public abstract class BaseApplication extends Application {
         if (!isMainProcess) {
             return;
         }
-        appConfig = createAppConfig();
+        createAppConfig();
         registerAdCallback();
         initCleanConfig();
     }

@@ -9,19 +9,16 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 public abstract class BaseAdView extends RelativeLayout {
-    private Context mContext;
     private boolean mShowClose;
 
     public BaseAdView(Context context, int tag, boolean showClose) {
         super(context);
-        mContext = context;
         mShowClose = showClose;
         setupAd(tag);
     }
 
     public BaseAdView(Context context) {
         super(context);
-        mContext = context;
     }
 
     public abstract void setupAd(int tag);
@@ -33,7 +30,6 @@ public abstract class BaseAdView extends RelativeLayout {
     public abstract void onAdClose();
 
     public void setMContext(Context context) {
-        mContext = context;
     }
 
     public void setMShowClose(boolean showClose) {

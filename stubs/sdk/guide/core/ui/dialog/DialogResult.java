@@ -5,6 +5,5 @@ package sdk.guide.core.ui.dialog;
 
 public enum DialogResult {
     POSITIVE,
-    NEGATIVE,
     NEUTRAL
 }

@@ -40,11 +40,6 @@ public class ToolChestAdapter extends RecyclerView.Adapter<ToolChestAdapter.Sect
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return data.get(position).viewType;
-    }
-
-    @Override
     public int getItemCount() {
         return data == null ? 0 : data.size();
     }

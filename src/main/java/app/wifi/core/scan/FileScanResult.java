@@ -14,6 +14,8 @@ public class FileScanResult {
     public final LinkedList<File> sendableFiles = new LinkedList<>();
     public final LinkedList<File> titledListFiles = new LinkedList<>();
     public final LinkedList<File> gridFilesWithoutSave = new LinkedList<>();
+    /** Bytes deleted from the clean pages since the scan; the scan page takes them off its total. */
+    public long cleanedSize;
 
     /** The five lists, in the order the scan reports them (events 4002-4006). */
     public List<LinkedList<File>> categories() {

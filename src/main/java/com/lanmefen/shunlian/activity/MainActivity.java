@@ -50,31 +50,22 @@ public class MainActivity extends AppCompatActivity implements DrawerNavigationL
     }
 
     public boolean showPage(int pageId) {
-        Fragment page = createPage(pageId);
-        if (page == null) {
-            return false;
-        }
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, page).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, createPage(pageId)).commit();
         return true;
     }
 
     public Fragment createPage(int pageId) {
-        if (pageId == R.id.page_home) {
-            return new HomeFragment();
-        } else if (pageId == R.id.page_tools) {
+        if (pageId == R.id.page_tools) {
             return new ToolChestFragment();
         } else if (pageId == R.id.page_permission) {
             return new PermissionFragment();
         }
-        return null;
+        return new HomeFragment();
     }
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         MenuItemHandler handler = MenuSection.handlerFor(item);
-        if (handler == null) {
-            return false;
-        }
         handler.onMenuItemSelected(this, item, this);
         if (handler.shouldCloseDrawer()) {
             drawerLayout.closeDrawer(Gravity.START);

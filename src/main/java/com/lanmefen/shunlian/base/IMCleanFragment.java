@@ -17,7 +17,6 @@ import app.wifi.core.scan.FileScanResult;
 import app.wifi.core.util.FileUtils;
 import app.finish.event.EventMessage;
 import app.clean.scan.RubbishCleaner;
-import lib.cleaner.common.scanner.Cleaner;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,9 +57,8 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
     /** Reports the bytes deleted from all clean pages since the scan, not only this delete's. */
     @Override
     public void afterClean(int count, long size) {
-        Cleaner cleaner = (Cleaner) dataSource;
-        cleaner.cleanedSize += size;
-        super.afterClean(count, cleaner.cleanedSize);
+        dataSource.cleanedSize += size;
+        super.afterClean(count, dataSource.cleanedSize);
     }
 
     private void classifyInBackground(List<File> list){

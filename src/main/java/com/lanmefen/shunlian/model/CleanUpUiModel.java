@@ -7,14 +7,10 @@ public class CleanUpUiModel {
     public final String name;
     public final String path;
     public final long size;
-    public final long lastModified;
-    public boolean selected;
 
     public CleanUpUiModel(String name, String path, long size, long lastModified, boolean selected) {
         this.name = name;
         this.path = path;
         this.size = size;
-        this.lastModified = lastModified;
-        this.selected = selected;
     }
 }

@@ -4,31 +4,13 @@ package com.lanmefen.shunlian.model;
 public class FinishItemModel {
     public final int icon;
     public final String title;
-    public final String desc;
     public final String button;
     public final String action;
 
     public FinishItemModel(int icon, String title, String desc, String button, String action) {
         this.icon = icon;
         this.title = title;
-        this.desc = desc;
         this.button = button;
         this.action = action;
-    }
-
-    public int getIcon() {
-        return icon;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getButton() {
-        return button;
-    }
-
-    public String getAction() {
-        return action;
     }
 }

@@ -1,8 +1,7 @@
 package com.lanmefen.shunlian.model;
 
 /**
- * An entry of the permission page: icon, title, description (with the marked part
- * [highlightStart, highlightEnd)), button text and what a click does.
+ * An entry of the permission page: icon, title, description, button text and what a click does.
  */
 public class SecurityEntryItemUiModel {
     public enum SecurityEntryItemType {
@@ -14,8 +13,6 @@ public class SecurityEntryItemUiModel {
     public final String title;
     public final String desc;
     public final String buttonText;
-    public final int highlightStart;
-    public final int highlightEnd;
     public final SecurityEntryItemType type;
 
     public SecurityEntryItemUiModel(int iconRes, String title, String desc, String buttonText,
@@ -24,8 +21,6 @@ public class SecurityEntryItemUiModel {
         this.title = title;
         this.desc = desc;
         this.buttonText = buttonText;
-        this.highlightStart = highlightStart;
-        this.highlightEnd = highlightEnd;
         this.type = type;
     }
 }

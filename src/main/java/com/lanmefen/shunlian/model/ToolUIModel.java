@@ -1,24 +1,20 @@
 package com.lanmefen.shunlian.model;
 
 /**
- * One tile of the tool chest: title, description, icon, optional picture and the screen it opens.
+ * One tile of the tool chest: title, description, icon and the screen it opens.
  */
 public class ToolUIModel {
     public final String title;
     public final String desc;
     public final int icon;
-    public final int image;
     public final ClickType clickType;
-    public final String tag;
     public boolean todayFirst;
 
     public ToolUIModel(String title, String desc, int icon, int image, ClickType clickType, String tag) {
         this.title = title;
         this.desc = desc;
         this.icon = icon;
-        this.image = image;
         this.clickType = clickType;
-        this.tag = tag;
     }
 
     public ToolUIModel(String title, String desc, int icon, ClickType clickType, String tag) {

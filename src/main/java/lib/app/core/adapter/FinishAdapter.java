@@ -38,11 +38,11 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         final FinishItemModel item = data.get(position);
-        holder.icon.setImageResource(item.getIcon());
-        holder.title.setText(item.getTitle());
-        holder.button.setText(item.getButton());
+        holder.icon.setImageResource(item.icon);
+        holder.title.setText(item.title);
+        holder.button.setText(item.button);
         holder.itemView.setOnClickListener(v ->
-                EventBus.getDefault().post(new EventMessage<>(10033, new Pair<>(item.getAction(), position))));
+                EventBus.getDefault().post(new EventMessage<>(10033, new Pair<>(item.action, position))));
     }
 
     @Override

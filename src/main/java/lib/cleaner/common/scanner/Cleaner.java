@@ -29,8 +29,6 @@ public abstract class Cleaner extends FileScanResult {
     public final LinkedList<File> junkFiles = new LinkedList<>();
     public long totalSize;
     public long assuredSize;
-    /** Bytes deleted from the clean pages since the scan; the scan page takes them off its total. */
-    public long cleanedSize;
     public volatile boolean released;
 
     /**

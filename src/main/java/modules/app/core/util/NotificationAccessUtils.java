@@ -2,7 +2,7 @@ package modules.app.core.util;
 
 import android.content.Context;
 
-import androidx.core.app.NotificationManagerCompat;
+import permission.util.PermissionUtils;
 
 /**
  * Whether the user has given the app notification access (its listener service is enabled).
@@ -10,6 +10,6 @@ import androidx.core.app.NotificationManagerCompat;
 public final class NotificationAccessUtils {
 
     public static boolean isEnabled(Context context) {
-        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+        return PermissionUtils.isNotificationListenerEnabled(context);
     }
 }

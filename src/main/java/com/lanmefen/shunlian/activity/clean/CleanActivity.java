@@ -115,7 +115,6 @@ public class CleanActivity extends BaseActivity {
                                     + list.get(1).getMb()
                                     + list.get(2).getMb()
                                     + list.get(3).getMb();
-                    // pendingSize was never set, so the cleaned total never grew
                     pendingSize = totalSize;
                     String totalSizeStr = FileSizeFormatter.formatSize(totalSize);
                     Message message = new Message();

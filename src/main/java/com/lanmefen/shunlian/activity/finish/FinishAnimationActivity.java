@@ -22,8 +22,7 @@ public class FinishAnimationActivity extends BaseActivity {
     @BindView(2131297368) public LottieAnimationView cleanAnimation;
 
     public final void launchFinishActivity() {
-        // the source is read from the intent (the static was lost when the process was recreated)
-        FinishActivity.startFinish(this, getIntent().getStringExtra(EXTRA_SOURCE));
+        FinishActivity.startFinish(this, currentSource);
         finish();
     }
 

@@ -19,23 +19,17 @@ public final class KeepLive {
         ROGUE
     }
 
-    public static RunMode runMode;
     public static ForegroundNotification foregroundNotification;
     public static KeepLiveService keepLiveService;
-    /** The distribution channel the app was started with. */
-    public static String channel;
 
     public static void startWork(Application application, RunMode mode, ForegroundNotification notification,
                                  KeepLiveService service, String appChannel) {
-        runMode = mode;
         foregroundNotification = notification;
         keepLiveService = service;
-        channel = appChannel;
         ContextCompat.startForegroundService(application, new Intent(application, LocalService.class));
     }
 
     public static void startEmpty(Context context) {
-        foregroundNotification = null;
         context.startService(new Intent(context, LocalService.class));
     }
 

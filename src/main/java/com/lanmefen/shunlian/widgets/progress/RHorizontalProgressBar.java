@@ -12,7 +12,7 @@ import android.view.View;
 public class RHorizontalProgressBar extends View {
     public static final int SEGMENTS = 4;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int curIndex = -1;
+    public int curIndex = -1;
 
     public RHorizontalProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,10 +21,6 @@ public class RHorizontalProgressBar extends View {
     public void setCurIndex(int curIndex) {
         this.curIndex = curIndex;
         invalidate();
-    }
-
-    public int getCurIndex() {
-        return curIndex;
     }
 
     @Override

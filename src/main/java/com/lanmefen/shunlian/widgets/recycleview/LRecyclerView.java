@@ -21,10 +21,6 @@ public class LRecyclerView extends RecyclerView {
     public final ArrayList<View> headerViews = new ArrayList<>();
     public HeaderAdapter wrapper;
 
-    public LRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public LRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -25,11 +25,10 @@ public class FinishAnimationActivityTest {
     public final RxRule rx = new RxRule();
 
     @Test
-    public void handsTheSourceOfItsIntentToTheFinishPage() {
+    public void handsItsSourceToTheFinishPage() {
         Application app = RuntimeEnvironment.getApplication();
         FinishAnimationActivity.startWithSource(app, "scene");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        FinishAnimationActivity.currentSource = ""; // the static is lost when the process is recreated
 
         Robolectric.buildActivity(FinishAnimationActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -30,6 +30,6 @@ public class SettingActivityTest {
         assertEquals("", next.getStringExtra(WebViewActivity.EXTRA_URL));
         assertEquals("", next.getStringExtra(WebViewActivity.EXTRA_TITLE));
         assertEquals("page_browse", Bi.tracked.get(0).getEventName());
-        assertEquals(SettingActivity.class.getName(), ((PageBrowseEventModel) Bi.tracked.get(0).getPropertiesObject()).getPageBrowseName());
+        assertEquals(SettingActivity.class.getName(), ((PageBrowseEventModel) Bi.tracked.get(0).getPropertiesObject()).pageBrowseName);
     }
 }

@@ -30,7 +30,7 @@ public class WifiSpeedStateResultActivityTest {
 
         assertEquals(activity.getString(R.string.net_state_bad), activity.wifiSpeedResultContent.getText().toString());
         assertEquals(0xFFFF5B5B, activity.wifiSpeedResultContent.getCurrentTextColor());
-        assertEquals(2, activity.pbVideoSpeedResult.getCurIndex());
+        assertEquals(2, activity.pbVideoSpeedResult.curIndex);
         assertEquals(activity.getString(R.string.net_download_speed, "1.5"), activity.networkSSIDView.getText().toString());
 
         activity.btnVideoDelaySpeedUp.performClick();

@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * (headers) and the last {@code headerFooter[1]} (footers) rows.
  */
 public class LinearHeaderFooterItemDecotation extends RecyclerView.ItemDecoration {
-    public final int orientation;
     public final int[] headerFooter;
     public final int gap;
 
     public LinearHeaderFooterItemDecotation(Context context, int orientation, int[] headerFooter) {
-        this.orientation = orientation;
         this.headerFooter = headerFooter;
         this.gap = Math.max(1, Math.round(context.getResources().getDisplayMetrics().density));
     }
@@ -29,10 +26,6 @@ public class LinearHeaderFooterItemDecotation extends RecyclerView.ItemDecoratio
         if (position < headerFooter[0] || position >= state.getItemCount() - headerFooter[1]) {
             return;
         }
-        if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.bottom = gap;
-        } else {
-            outRect.right = gap;
-        }
+        outRect.bottom = gap;
     }
 }
