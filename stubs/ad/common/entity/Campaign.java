@@ -4,9 +4,7 @@
 package ad.common.entity;
 
 public class Campaign {
-    public String campaignUnitId;
-
     public String getCampaignUnitId() {
-        return campaignUnitId;
+        return null;
     }
 }

@@ -20,10 +20,6 @@ public class RewardMVVideoAdapter {
 
     public Context context;
     public Handler handler;
-    public String unitId;
-    public String placementId;
-    public String requestId;
-    public boolean bidding;
     public VideoLoadListener videoLoadListener;
     public List<Campaign> campaigns;
     public boolean isTemplateDownloadSuccess;
@@ -34,10 +30,10 @@ public class RewardMVVideoAdapter {
 
     public static Context getContext(RewardMVVideoAdapter a) { return a.context; }
     public static Handler getHandler(RewardMVVideoAdapter a) { return a.handler; }
-    public static String getUnitId(RewardMVVideoAdapter a) { return a.unitId; }
-    public static String getPlacementId(RewardMVVideoAdapter a) { return a.placementId; }
-    public static String getRequestId(RewardMVVideoAdapter a) { return a.requestId; }
-    public static boolean isBidding(RewardMVVideoAdapter a) { return a.bidding; }
+    public static String getUnitId(RewardMVVideoAdapter a) { return null; }
+    public static String getPlacementId(RewardMVVideoAdapter a) { return null; }
+    public static String getRequestId(RewardMVVideoAdapter a) { return null; }
+    public static boolean isBidding(RewardMVVideoAdapter a) { return false; }
     public static boolean isInterstitialVideo(RewardMVVideoAdapter a) { return false; }
     public static int isMute(RewardMVVideoAdapter a) { return 0; }
     public static int getAdType(RewardMVVideoAdapter a) { return 0; }

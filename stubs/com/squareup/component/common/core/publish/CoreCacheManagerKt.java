@@ -5,9 +5,7 @@
 package com.squareup.component.common.core.publish;
 
 public final class CoreCacheManagerKt {
-    public static String subChannel;
-
     public static String getSubChannel() {
-        return subChannel;
+        return null;
     }
 }
