@@ -41,7 +41,7 @@ public class TransferStats implements Serializable {
         } else if (g > 1) {
             return format.format(g);
         } else if (m > 1) {
-            return format.format((m > 50) ? 50 : m).concat(StringDecoder.decode(""));
+            return format.format(m).concat(StringDecoder.decode(""));
         } else if (k > 1) {
             return format.format(k).concat(StringDecoder.decode(""));
         }

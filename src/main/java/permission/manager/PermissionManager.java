@@ -492,11 +492,11 @@ public class PermissionManager {
      * 全部授权
      */
     public void onAllGranted() {
-        // Marks success, so retryPending later reports a grant instead of showing the dialog
-        // again.
-        this.hasRequested = true;
         //需要判断全部权限申请情况
         if (specialPermissions.isEmpty()) {
+            // Marks success, so retryPending later reports a grant instead of showing the dialog
+            // again. With special permissions, the settings page marks it once they are on.
+            this.hasRequested = true;
             if (grantedCallback != null) {
                 grantedCallback.onResult(normalPermissions);
             }
@@ -699,8 +699,9 @@ public class PermissionManager {
                     break;
             }
         }
-        // Everything classified so far is re-added, so a second addPermissions call duplicates
-        // earlier entries in allPermissions.
+        // allPermissions is rebuilt from both lists, so a second addPermissions call adds only its
+        // own entries.
+        allPermissions.clear();
         allPermissions.addAll(normalPermissions);
         allPermissions.addAll(specialPermissions);
     }

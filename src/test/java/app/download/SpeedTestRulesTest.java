@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SpeedTestRulesTest {
 
     @Test
-    public void formatSizeCapsMegabytesAtFiftyAndPicksTheUnitByMagnitude() {
+    public void formatSizePicksTheUnitByMagnitude() {
         TransferStats stats = new TransferStats();
-        assertEquals("50", stats.formatSize(100 * 1024 * 1024d));
+        assertEquals("100", stats.formatSize(100 * 1024 * 1024d));
         assertEquals("1.5", stats.formatSize(1.5 * 1024 * 1024));
         assertEquals("3", stats.formatSize(3 * 1024 * 1024 * 1024d));
         assertEquals("512", stats.formatSize(512 * 1024d));

@@ -1,6 +1,7 @@
 package permission.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.custom.permission.ui.SettingPermissionActivity;
 
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
@@ -65,6 +68,20 @@ public class PermissionManagerTest {
     public void grantRunsToGrantedCallback() throws Exception {
         request(true);
         assertEquals(Arrays.asList(STORAGE), granted);
+    }
+
+    @Test
+    public void specialPermissionLeftOffIsNotReportedGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        PermissionFacade.createRequest(activity).addPermissions("STORAGE", "OVERLAY")
+                .setShowDialog(false).setFallbackToActivity(false)
+                .setGrantedCallback(p -> granted = p).setDeniedCallback(p -> denied = p)
+                .requestPermissions();
+        Intent setting = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingPermissionActivity.class.getName(), setting.getComponent().getClassName());
+        // back from the settings page with the overlay still off
+        PermissionManager.getInstance().retryPending();
+        assertNull(granted);
     }
 
     @Test

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.custom.dynamic.uicomponents.DynamicDialogFragment;
+import com.custom.dynamic.uicomponents.model.message.DialogLinkMessageUiModel;
+import com.custom.dynamic.uicomponents.model.message.LinkSpan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +45,14 @@ public class DialogBuilderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DialogAction.POSITIVE, action);
         assertTrue(!shown.isShowing());
+    }
+
+    @Test
+    public void linkMessageTakesAWebAddress() {
+        DialogLinkMessageUiModel message = new DialogLinkMessageUiModel("Read terms");
+        message.addLink(5, 10, "https://example.com/terms", null);
+        LinkSpan[] spans = message.getSpannableStringBuilder().getSpans(0, 10, LinkSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(5, message.getSpannableStringBuilder().getSpanStart(spans[0]));
     }
 }

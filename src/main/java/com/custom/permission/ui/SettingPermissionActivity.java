@@ -52,6 +52,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
         ArrayList<String> missing = missing();
         if (missing.isEmpty()) {
             finish();
+            PermissionManager.getInstance().hasRequested = true;
             PermissionManager.getInstance().retryPending();
             return;
         }

@@ -21,6 +21,7 @@ import app.clean.scan.RubbishCleaner;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -110,13 +111,17 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
             }
         }
 
-        // uiModels is rebuilt from scratch; every new entry starts unselected.
-        uiModels.clear();
+        // uiModels is rebuilt from scratch on the main thread; every new entry starts unselected.
+        List<CleanUpUiModel> loaded = new ArrayList<>();
         for(File f:filteredFiles){
-            uiModels.add(new CleanUpUiModel(f.getName(),f.getAbsolutePath(),f.length(),f.lastModified(),false));
+            loaded.add(new CleanUpUiModel(f.getName(),f.getAbsolutePath(),f.length(),f.lastModified(),false));
         }
+        fileList.post(() -> {
+            uiModels.clear();
+            uiModels.addAll(loaded);
+        });
 
-        if(uiModels.isEmpty()){
+        if(loaded.isEmpty()){
             fileList.post(this::showEmptyState);
         }else{
             fileList.post(this::showFileList);

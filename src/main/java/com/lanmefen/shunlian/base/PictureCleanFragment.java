@@ -25,7 +25,9 @@ import app.clean.scan.RubbishCleaner;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
 public class PictureCleanFragment extends BaseCleanFragment {
 
@@ -60,12 +62,17 @@ public class PictureCleanFragment extends BaseCleanFragment {
             filteredFiles.addAll(downloadFiles);
         }
 
-        uiModels.clear();
+        // The list is built here and handed to the adapter's list on the main thread.
+        List<CleanUpUiModel> loaded = new ArrayList<>();
         for (File file : filteredFiles) {
-            uiModels.add(new CleanUpUiModel(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified(), false));
+            loaded.add(new CleanUpUiModel(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified(), false));
         }
+        fileList.post(() -> {
+            uiModels.clear();
+            uiModels.addAll(loaded);
+        });
 
-        if (uiModels.isEmpty()) {
+        if (loaded.isEmpty()) {
             fileList.post(this::showEmptyState);
         } else {
             fileList.post(this::showFileList);

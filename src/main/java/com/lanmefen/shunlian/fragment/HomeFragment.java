@@ -202,6 +202,7 @@ public class HomeFragment extends BaseFragment {
 
     public final void logError(Throwable error) {
         Log.d(TAG, StringDecoder.decode("") + error.getMessage());
+        stopTest();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -407,7 +408,7 @@ public class HomeFragment extends BaseFragment {
             }
             speedometerTosSpeed = mbInt;
         } else {
-            speedometerTosSpeed = (int) (kbInt / mb);
+            speedometerTosSpeed = kbInt / 1024;
         }
         return speedometerTosSpeed;
     }

@@ -115,7 +115,7 @@ public abstract class Cleaner extends FileScanResult {
             long deleted = assuredSize;
             totalSize -= deleted;
             assuredSize = 0;
-            post(6001, deleted, totalSize);
+            post(6001, deleted, totalSize - cleanedSize);
         });
     }
 

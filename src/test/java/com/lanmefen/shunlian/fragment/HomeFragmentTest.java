@@ -117,6 +117,7 @@ public class HomeFragmentTest {
         EventBus.getDefault().post(new EventMessage<>(8002, new Pair<>(TestType.DOWNLOAD.getId(), stats)));
         assertEquals(stats.getDownloadBytesText(), text(R.id.download_speed_value));
         assertEquals("3", text(R.id.txt_num_net_text));
+        assertEquals(0, fragment.toSpeedometerValue(512 * 1024)); // below 1 MB/s the dial stays near its start
 
         EventBus.getDefault().post(new EventMessage<>(8003, new Pair<>(TestType.UPLOAD.getId(), stats)));
         Intent next = shadowOf(activity).getNextStartedActivity();

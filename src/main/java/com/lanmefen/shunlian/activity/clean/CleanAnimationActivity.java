@@ -128,6 +128,13 @@ public class CleanAnimationActivity extends BaseAnimActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop ended the countdown: run it again for the returning user
+        playCleanAnimation();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (cleanAnimation != null) {

@@ -69,11 +69,21 @@ public class FinishAnimationActivity extends BaseActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        if (this.cleanAnimation != null) {
+            this.cleanAnimation.resumeAnimation();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         LottieAnimationView lottieAnimationView = this.cleanAnimation;
         if (lottieAnimationView != null) {
             lottieAnimationView.clearAnimation();
+            // the finish page opens when the animation ends, so it waits while the screen is away
+            lottieAnimationView.pauseAnimation();
         }
     }
 }

@@ -183,7 +183,7 @@ public class AppManagerActivity extends BaseActivity {
     }
 
     public boolean isPermissionGranted(Activity activity) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int mode;
             AppOpsManager appOpsManager = (AppOpsManager) activity.getSystemService(StringDecoder.decode(""));
             mode = appOpsManager.checkOpNoThrow(StringDecoder.decode(""), android.os.Process.myUid(), activity.getPackageName());
@@ -194,7 +194,7 @@ public class AppManagerActivity extends BaseActivity {
                 return (mode == AppOpsManager.MODE_ALLOWED);
             }
         } else {
-            // API 23 and below are treated as granted
+            // Below API 23 it is treated as granted
             return true;
         }
     }

@@ -77,6 +77,15 @@ public class NotificationAnimationActivity extends BaseAnimActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop let go of the animation: bind it again and play it from the start
+        cleanAnimation = findViewById(R.id.clean_animation_bg);
+        setupAnimationListeners();
+        cleanAnimation.playAnimation();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (cleanAnimation != null) {

@@ -142,6 +142,13 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop ended the countdown: run it again for the returning user
+        startCountdown();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         CacheScanner.reset();

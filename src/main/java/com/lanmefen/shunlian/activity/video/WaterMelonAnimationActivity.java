@@ -65,8 +65,8 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
             @Override
             public void onNext(final Double aDouble) {
                 lastProgress = (int) (aDouble * 100);
-                videoText.setText(MessageFormat.format(StringDecoder.decode(""), 100 - lastProgress));
-                videoProgress.setProgress(100 - lastProgress);
+                videoText.setText(MessageFormat.format(StringDecoder.decode(""), Math.min(100, 100 - lastProgress)));
+                videoProgress.setProgress(Math.min(100, 100 - lastProgress));
                 if (30 < lastProgress && lastProgress < threshold) {
                     onProgressMiddle();
                 } else if (lastProgress < 20) {
@@ -131,6 +131,13 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
     public void onDestroy() {
         releaseResources();
         super.onDestroy();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop ended the countdown: run it again for the returning user
+        startCountdown();
     }
 
     @Override

@@ -278,12 +278,12 @@ public abstract class IMScanActivity extends BaseActivity {
         InterstitialAdManager.show(this, "", new InterstitialAdListener() {
             @Override
             public void onInterstitialAdShowFailed(String message) {
-                IMScanActivity.showAdForActivity(IMScanActivity.this);
+                IMScanActivity.this.finish();
             }
 
             @Override
             public void onInterstitialAdClosed() {
-                IMScanActivity.showAdForActivity(IMScanActivity.this);
+                IMScanActivity.this.finish();
             }
         }, StringDecoder.decode(""));
     }

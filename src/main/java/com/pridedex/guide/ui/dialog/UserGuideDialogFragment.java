@@ -274,14 +274,12 @@ public class UserGuideDialogFragment extends BaseDialogFragment<DialogUiModel> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Destroys the banner so it does not outlive the view. This throws when no banner was ever
-        // created.
+        // Destroys the banner so it does not outlive the view. No banner exists when the view was
+        // closed before the ads layout was measured, or when there was no model.
         AdsBanner adsBanner = this.adsBanner;
-        if (adsBanner == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fAdsBanner");
-            throw null;
+        if (adsBanner != null) {
+            adsBanner.destroy();
         }
-        adsBanner.destroy();
         // Clears cached views so that a recreated view does not receive stale references.
         _$_clearFindViewByIdCache();
     }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -107,6 +108,16 @@ public class CleanActivityTest {
         finish.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(finish.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void cleanAnimationLeftAndResumedStillEndsOnFinishPage() {
+        ActivityController<CleanAnimationActivity> anim = Robolectric.buildActivity(CleanAnimationActivity.class).setup();
+        rx.clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        anim.pause().stop().restart().resume();
+        rx.clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        assertTrue(anim.get().isFinishing());
+        next(FinishAnimationActivity.class);
     }
 
     @Test

@@ -57,7 +57,9 @@ public class VideoCleanTest {
         Intent next = scanAndClean(TikTokActivity.class, shadowOf(app).getNextStartedActivity(), empty);
         assertEquals(TikTokAnimationActivity.class.getName(), next.getComponent().getClassName());
 
-        TikTokAnimationActivity anim = Robolectric.buildActivity(TikTokAnimationActivity.class, next).setup().get();
+        ActivityController<TikTokAnimationActivity> page = Robolectric.buildActivity(TikTokAnimationActivity.class, next).setup();
+        TikTokAnimationActivity anim = page.get();
+        page.pause().stop().restart().resume(); // the user leaves and comes back: the countdown runs again
         waitFor(() -> shadowOf(anim).peekNextStartedActivity() != null);
         assertEquals(FinishAnimationActivity.class.getName(), shadowOf(anim).getNextStartedActivity().getComponent().getClassName());
         assertFalse(empty.exists());
@@ -76,7 +78,10 @@ public class VideoCleanTest {
 
         ActivityController<WaterMelonAnimationActivity> anim = Robolectric.buildActivity(WaterMelonAnimationActivity.class, next).setup();
         waitFor(() -> !empty.exists());
-        anim.pause().stop(); // ends the countdown
+        anim.pause().stop().restart().resume(); // the user leaves and comes back: the countdown runs again
+        waitFor(() -> shadowOf(anim.get()).peekNextStartedActivity() != null);
+        assertEquals(FinishAnimationActivity.class.getName(), shadowOf(anim.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(anim.get().isFinishing());
     }
 
     @Test

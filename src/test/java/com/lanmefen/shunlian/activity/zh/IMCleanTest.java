@@ -52,12 +52,6 @@ public class IMCleanTest {
         assertEquals(60 * 1024L, (long) scan.deepCleanItems.get(0).size);
         assertEquals(FileSizeFormatter.formatSize(90 * 1024), shownTotal(scan));
 
-        // "clear" deletes the cache files only
-        scan.btnClear.performClick();
-        waitFor(() -> scan.btnClear.getVisibility() == View.GONE);
-        assertFalse(junk.exists());
-        assertEquals(FileSizeFormatter.formatSize(70 * 1024), shownTotal(scan));
-
         // the picture row opens the clean page of its type
         waitFor(() -> scan.deepCleanList.findViewHolderForAdapterPosition(0) != null);
         scan.deepCleanList.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -82,13 +76,20 @@ public class IMCleanTest {
         assertFalse(recent.exists());
         assertTrue(old.exists());
         assertEquals(View.VISIBLE, tabs[0].noContentContainer.getVisibility());
-        assertEquals(FileSizeFormatter.formatSize(40 * 1024), shownTotal(scan));
+        assertEquals(FileSizeFormatter.formatSize(60 * 1024), shownTotal(scan));
 
         // a row of the second tab deletes its file
         waitFor(() -> tabs[1].fileList.findViewHolderForAdapterPosition(0) != null);
         tabs[1].fileList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse(old.exists());
-        assertEquals(FileSizeFormatter.formatSize(10 * 1024), shownTotal(scan)); // both deletes taken off
+        assertEquals(FileSizeFormatter.formatSize(30 * 1024), shownTotal(scan)); // both deletes taken off
+
+        // "clear" deletes the cache files only; the page closes after its ad
+        scan.btnClear.performClick();
+        waitFor(() -> scan.btnClear.getVisibility() == View.GONE);
+        assertFalse(junk.exists());
+        assertEquals(FileSizeFormatter.formatSize(10 * 1024), shownTotal(scan));
+        assertTrue(scan.isFinishing());
         scanPage.destroy();
     }
 

@@ -38,7 +38,7 @@ public final class DialogLinkMessageUiModel extends DialogTextMessageUiModel {
      * out of the link. setSpan throws if the offsets are out of range.
      */
     public final void addLink(int start, int end, @NonNull String url, @Nullable OnLinkClick<View> onClick) {
-        LinkSpan span = new LinkSpan(onClick, url, Color.parseColor(url), false, start, end);
+        LinkSpan span = new LinkSpan(onClick, url, Color.BLUE, false, start, end);
         // Offsets are read back from the span, which stored them in its constructor.
         spannableStringBuilder.setSpan(span, span.getSpanStart(), span.getSpanEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }

@@ -408,6 +408,7 @@ public class BannerAdView extends BaseAdView {
 
     public final void disposeTimer() {
         if (timerDisposable != null) {
+            timerDisposable.dispose();
             timerDisposable = null;
         }
 

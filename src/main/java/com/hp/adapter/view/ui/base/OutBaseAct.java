@@ -53,6 +53,7 @@ public class OutBaseAct extends Activity {
 
     public final void resetTimer() {
         if (timerDisposable != null) {
+            timerDisposable.dispose();
             timerDisposable = null;
         }
     }

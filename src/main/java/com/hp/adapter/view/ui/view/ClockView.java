@@ -78,6 +78,12 @@ public class ClockView extends LinearLayout {
         handler = new TickHandler(this.context);
         // The scheduled task only posts a message; the text is updated on the handler's thread.
         tickTask = () -> postTick();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The tick runs while the view is attached; onDetachedFromWindow cancels it.
         TaskScheduler.schedule(tickTask, 1L, 1L, TimeUnit.SECONDS);
     }
 

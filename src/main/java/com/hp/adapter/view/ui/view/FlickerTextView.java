@@ -50,6 +50,10 @@ public class FlickerTextView extends TextView {
 
     public void setGradientColor(int color) {
         this.gradientColor = color;
+        if (gradient != null) {
+            gradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, new int[]{getCurrentTextColor(), gradientColor, getCurrentTextColor()}, null, Shader.TileMode.CLAMP);
+            getPaint().setShader(gradient);
+        }
         postInvalidateDelayed(100L);
     }
 }

@@ -154,6 +154,7 @@ public class LockView extends RelativeLayout {
 
     // Touch handling is only enabled three seconds after the view is created.
     public final void startCountdown() {
+        setTouchEnabled(false);
         if (timer != null) {
             timer.cancel();
         }
