@@ -9,7 +9,7 @@ import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.activity.setting.SettingActivity;
 import com.lanmefen.shunlian.base.BaseFragment;
 import com.lanmefen.shunlian.base.BaseViewHolder;
-import com.lanmefen.shunlian.base.BaseViewHolder$1;
+import com.lanmefen.shunlian.base.FragmentLifecycleForwarder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +62,7 @@ public class AppPartsExample {
         };
         BaseFragment fragment = new Part();
         page.get().getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
-        BaseViewHolder$1 observer = new BaseViewHolder$1();
+        FragmentLifecycleForwarder observer = new FragmentLifecycleForwarder();
         observer.fragment = fragment;
         observer.holder = holder;
         fragment.getLifecycle().addObserver(observer);

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 /**
  * Forwards a fragment's create and destroy events to a holder.
  */
-public class BaseViewHolder$1 implements LifecycleObserver {
+public class FragmentLifecycleForwarder implements LifecycleObserver {
     /**
      * Both fields must be set before the observer receives an event, or the callbacks throw a
      * NullPointerException.
