@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.lanmefen.shunlian.R;
 import com.lanmefen.shunlian.activity.setting.SettingActivity;
 import com.lanmefen.shunlian.base.BaseFragment;
@@ -20,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.animation.engine.Composition;
 import app.animation.keyframe.Keyframe;
 import app.animation.keyframe.ValueCallback;
 import app.config.AppConfig;
@@ -43,9 +44,11 @@ public class AppPartsExample {
 
     @Test
     public void keyframeCoversItsShareOfTheComposition() {
-        Keyframe<Float> keyframe = new Keyframe<>(new Composition(0, 100), 0f, 1f, null, 25f, 50f);
-        assertEquals(0.25f, keyframe.getStartProgress(), 0f);
-        assertEquals(0.5f, keyframe.getEndProgress(), 0f);
+        LottieComposition composition = LottieCompositionFactory.fromJsonStringSync(
+                "{\"v\":\"5.5.7\",\"fr\":30,\"ip\":0,\"op\":100,\"w\":1,\"h\":1,\"layers\":[]}", null).getValue();
+        Keyframe<Float> keyframe = new Keyframe<>(composition, 0f, 1f, null, 25f, 50f);
+        assertEquals(0.25f, keyframe.getStartProgress(), 1e-3f);
+        assertEquals(0.5f, keyframe.getEndProgress(), 1e-3f);
         assertTrue(keyframe.containsProgress(0.3f) && keyframe.isHold());
         assertEquals("fixed", new ValueCallback<>("fixed").compute(0, 1, "a", "b", 0.5f, 0.5f, 30));
     }

@@ -6,14 +6,14 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import app.animation.engine.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Data class to hold animation values.
  */
 public class Keyframe<T> {
   @Nullable
-  public final Composition composition;
+  public final LottieComposition composition;
   public float startProgress = Float.MIN_VALUE;
   public float endProgress = Float.MIN_VALUE;
 
@@ -42,7 +42,7 @@ public class Keyframe<T> {
   @Nullable
   public Float endFrame;
 
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -54,7 +54,7 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                   float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
@@ -67,7 +67,7 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator,
                   @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;

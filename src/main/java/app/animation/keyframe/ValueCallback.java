@@ -3,7 +3,7 @@ package app.animation.keyframe;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import app.animation.engine.animation.keyframe.Animation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class ValueCallback<T> {
 
@@ -18,7 +18,7 @@ public class ValueCallback<T> {
 
   // The animation is not kept.
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable Animation<?, ?> animation) {
+  public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
   }
 
   @Nullable
