@@ -2,6 +2,7 @@ package com.lanmefen.shunlian.activity.finish;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -172,7 +173,7 @@ public class FinishActivity extends AppCompatActivity {
     public static void startFinish(Context context, String source) {
         Intent in = new Intent(context, FinishActivity.class);
         in.putExtra(EXTRA_SOURCE, source);
-        in.setFlags(268435456);
+        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(in);
     }
 
@@ -370,11 +371,11 @@ public class FinishActivity extends AppCompatActivity {
 
     @Override
     public void onStart() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                getWindow().getDecorView().setSystemUiVisibility(9216);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         super.onStart();
     }
