@@ -64,7 +64,7 @@ public class FinishAnimationActivity extends BaseActivity {
         currentSource = source;
         Intent intent = new Intent(context, FinishAnimationActivity.class);
         intent.putExtra(EXTRA_SOURCE, source);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
