@@ -88,7 +88,7 @@ public class CleanActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         initToolbar();
         setTitleText(getString(R.string.quick_clean));
-        mRecyclerView = (LRecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         LinearHeaderFooterItemDecotation itemDecoration = new LinearHeaderFooterItemDecotation(this,
@@ -97,8 +97,8 @@ public class CleanActivity extends BaseActivity {
         adapter = new RubbishAdapter(this, mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         View headerView = LayoutInflater.from(this).inflate(R.layout.recycleview_header, null);
-        valueText = (TextView) headerView.findViewById(R.id.tv_value_text);
-        unitText = (TextView) headerView.findViewById(R.id.tv_unit_text);
+        valueText = headerView.findViewById(R.id.tv_value_text);
+        unitText = headerView.findViewById(R.id.tv_unit_text);
         mRecyclerView.addHeaderView(headerView);
 
         initRubbishList();

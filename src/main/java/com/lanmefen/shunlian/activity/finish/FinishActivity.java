@@ -222,7 +222,7 @@ public class FinishActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(sceneId)) {
             return;
         }
-        TextView headerTitle = (TextView) findViewById(2131298011);
+        TextView headerTitle = findViewById(2131298011);
         char titleCase = 65535;
         switch (sceneId.hashCode()) {
             case -2118927277:
