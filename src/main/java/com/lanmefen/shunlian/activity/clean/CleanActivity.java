@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CleanActivity extends BaseActivity {
 
-    public static boolean scanning = true;
+    public static boolean scanFinished = true;
     public static int updateMessageWhat = 10102;
 
     public final ArrayList<RubbishUiModel> rubbishList = new ArrayList<>();
@@ -102,11 +102,11 @@ public class CleanActivity extends BaseActivity {
         mRecyclerView.addHeaderView(headerView);
 
         initRubbishList();
-        scanning = false;
+        scanFinished = false;
         RubbishScanner.scan(this, new RubbishScanner.ScanCallback() {
             @Override
             public void onResult(ArrayList<RubbishUiModel> list) {
-                scanning = true;
+                scanFinished = true;
                 rubbishList.clear();
                 if (list != null && list.size() > 0) {
                     rubbishList.addAll(list);
@@ -152,7 +152,7 @@ public class CleanActivity extends BaseActivity {
         }
 
         if (eventMessage.getType() == 1010) {
-            if (scanning) {
+            if (scanFinished) {
                 return;
             }
             long size = ((long) eventMessage.getData().second);
