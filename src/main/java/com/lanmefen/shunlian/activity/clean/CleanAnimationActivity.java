@@ -67,8 +67,8 @@ public class CleanAnimationActivity extends BaseAnimActivity {
             }
 
             @Override
-            public void onNext(Double aLong) {
-                progress = (int) (aLong * 100);
+            public void onNext(Double remaining) {
+                progress = (int) (remaining * 100);
 
                 if (30 < progress && progress < threshold) {
                     onProgressMiddle();
@@ -76,7 +76,7 @@ public class CleanAnimationActivity extends BaseAnimActivity {
                     onProgressEnd();
                 }
                 // A negative value ends the countdown
-                if (aLong < 0 && !disposable.isDisposed()) {
+                if (remaining < 0 && !disposable.isDisposed()) {
                     onComplete();
                     disposable.dispose();
                 }
