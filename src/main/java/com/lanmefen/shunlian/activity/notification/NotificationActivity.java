@@ -119,7 +119,7 @@ public class NotificationActivity extends BaseActivity {
                 LinearLayoutManager.VERTICAL, false);
         lRecyclerView.setLayoutManager(linearLayoutManager);
         lRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this,
-                1, new int[]{1, 1}));
+                LinearLayoutManager.VERTICAL, new int[]{1, 1}));
 
         notificationAdapter = new NotificationAdapter(this);
 
