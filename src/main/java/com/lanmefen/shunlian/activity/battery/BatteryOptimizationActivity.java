@@ -164,7 +164,7 @@ public class BatteryOptimizationActivity extends BaseActivity {
     }
 
     public final void updateHealth(Intent intent) {
-        int health = intent.getIntExtra(StringDecoder.decode(""), 1);
+        int health = intent.getIntExtra(StringDecoder.decode(""), BatteryManager.BATTERY_HEALTH_UNKNOWN);
         if (health == BatteryManager.BATTERY_HEALTH_GOOD) {
             batteryHealth.setText(StringDecoder.decode(""));
             batteryHealth.setTextColor(Color.parseColor(StringDecoder.decode("")));
