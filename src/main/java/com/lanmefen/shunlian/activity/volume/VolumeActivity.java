@@ -207,12 +207,12 @@ public class VolumeActivity extends BaseActivity implements VolumeReceiver.Volum
         volumeSuggestList.setAdapter(suggestAdapter);
     }
 
-    public final boolean isMaxVolume(int volume) {
+    public final boolean isMuted(int volume) {
         return volume == 0;
     }
 
     public final void updateVolumeIcon(int volume) {
-        int assetsId = isMaxVolume(volume) ? 2131231238 : 2131231241;
+        int assetsId = isMuted(volume) ? 2131231238 : 2131231241;
         volumeImage.setImageDrawable(ContextCompat.getDrawable(this, assetsId));
     }
 
