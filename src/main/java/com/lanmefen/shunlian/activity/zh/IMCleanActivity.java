@@ -41,22 +41,17 @@ public abstract class IMCleanActivity extends BaseActivity {
     }
 
     public final void setupTabs(Intent intent) {
-        String stringExtra = intent.getStringExtra(EXTRA_PAGE_ARG);
-        TabLayout tabLayout = this.tabLayout;
-        tabLayout.addTab(tabLayout.newTab().setText(2131821041));
-        TabLayout tabLayout2 = this.tabLayout;
-        tabLayout2.addTab(tabLayout2.newTab().setText(2131821040));
-        TabLayout tabLayout3 = this.tabLayout;
-        tabLayout3.addTab(tabLayout3.newTab().setText(2131821298));
-        TabLayout tabLayout4 = this.tabLayout;
-        tabLayout4.addTab(tabLayout4.newTab().setText(2131820658));
+        String pageArg = intent.getStringExtra(EXTRA_PAGE_ARG);
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821041));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821040));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821298));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131820658));
 
-        IMPagerAdapter adapter = new IMPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount(), getCleanType(), stringExtra);
+        IMPagerAdapter adapter = new IMPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount(), getCleanType(), pageArg);
         this.pagerAdapter = adapter;
         this.viewPager.setAdapter(adapter);
         this.viewPager.setOffscreenPageLimit(this.pagerAdapter.getCount() > 1 ? this.pagerAdapter.getCount() - 1 : 1);
-        TabLayout tabLayout5 = this.tabLayout;
-        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout5));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
