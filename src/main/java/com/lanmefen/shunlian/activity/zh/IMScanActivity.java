@@ -81,8 +81,8 @@ public abstract class IMScanActivity extends BaseActivity {
 
     public abstract void openCleanPage(String value);
 
-    public static void showAdForActivity(IMScanActivity iMScanActivity) {
-        iMScanActivity.showInterstitialAd();
+    public static void showAdForActivity(IMScanActivity activity) {
+        activity.showInterstitialAd();
     }
 
     public abstract void trackCleanClick();
@@ -133,7 +133,7 @@ public abstract class IMScanActivity extends BaseActivity {
 
     @Override
     public void onTitleBack() {
-        if (this.cleanAnimationView.getVisibility() == 0) {
+        if (this.cleanAnimationView.getVisibility() == View.VISIBLE) {
             showExitDialog();
         } else {
             super.onTitleBack();
@@ -142,7 +142,7 @@ public abstract class IMScanActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (this.cleanAnimationView.getVisibility() == 0) {
+        if (this.cleanAnimationView.getVisibility() == View.VISIBLE) {
             showExitDialog();
         } else {
             super.onBackPressed();
@@ -168,10 +168,10 @@ public abstract class IMScanActivity extends BaseActivity {
     @Keep
     public void onFileDeleted(@NonNull EventMessage<String, Long> eventMessage) {
         if (eventMessage.getType() == 4009 || eventMessage.getType() == 4010) {
-            long longValue = eventMessage.getData().second.longValue();
-            long longValue2 = this.cleaner.getTotalSize().longValue() - longValue;
-            this.totalSize.setText(FileSizeFormatter.formatSize(longValue2).split(String.valueOf(StringDecoder.decode("")))[0]);
-            this.totalUnit.setText(FileSizeFormatter.formatSize(longValue2).split(String.valueOf(StringDecoder.decode("")))[1]);
+            long deletedSize = eventMessage.getData().second.longValue();
+            long remainingSize = this.cleaner.getTotalSize().longValue() - deletedSize;
+            this.totalSize.setText(FileSizeFormatter.formatSize(remainingSize).split(String.valueOf(StringDecoder.decode("")))[0]);
+            this.totalUnit.setText(FileSizeFormatter.formatSize(remainingSize).split(String.valueOf(StringDecoder.decode("")))[1]);
         }
     }
 
@@ -227,9 +227,8 @@ public abstract class IMScanActivity extends BaseActivity {
                 this.btnClear.setVisibility(View.VISIBLE);
                 cleanAnimationText.setVisibility(View.GONE);
                 this.cleanAnimationView.setVisibility(View.GONE);
-                LottieAnimationView lottieAnimationView = this.cleanAnimationView;
-                if (lottieAnimationView != null) {
-                    lottieAnimationView.cancelAnimation();
+                if (this.cleanAnimationView != null) {
+                    this.cleanAnimationView.cancelAnimation();
                 }
                 onScanFinished();
                 return;
