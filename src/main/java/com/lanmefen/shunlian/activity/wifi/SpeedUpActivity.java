@@ -2,6 +2,7 @@ package com.lanmefen.shunlian.activity.wifi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -120,7 +121,7 @@ public class SpeedUpActivity extends BaseAnimActivity {
 
     // Waits one or two seconds before moving on to the finish page.
     public final void scheduleRandomStage() {
-        RxUtils.startTimer(this, (long) (new Random().nextInt(2) + 1), new Observer<Long>() {
+        RxUtils.startTimer(this, new Random().nextInt(2) + 1, new Observer<Long>() {
             @Override
             public void onNext(Long l) {
             }
@@ -145,10 +146,10 @@ public class SpeedUpActivity extends BaseAnimActivity {
     public void initViews() {
         initToolbar();
         setTitleText(getString(2131821390));
-        llDoubleChannelBooster.setVisibility(8);
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 1080.0f, 1, 0.5f, 1, 0.5f);
+        llDoubleChannelBooster.setVisibility(View.GONE);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 1080.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1000);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         ivCleanMemory.setAnimation(rotateAnimation);
