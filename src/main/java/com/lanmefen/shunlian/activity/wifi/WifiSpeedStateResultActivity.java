@@ -2,6 +2,7 @@ package com.lanmefen.shunlian.activity.wifi;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -69,11 +70,11 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
     @SuppressLint({"SetTextI18n"})
     public final void loadResults() {
         Intent intent = getIntent();
-        double doubleExtra = intent.getDoubleExtra(EXTRA_DOWNLOAD_SPEED, 0.0d);
-        double doubleExtra2 = intent.getDoubleExtra(EXTRA_UPLOAD_SPEED, 0.0d);
-        double doubleExtra3 = intent.getDoubleExtra(EXTRA_PING, 0.0d);
-        setResultLevel((int) (doubleExtra3 + ((double) randomOffset())));
-        displayResult(doubleExtra, doubleExtra2);
+        double download = intent.getDoubleExtra(EXTRA_DOWNLOAD_SPEED, 0.0d);
+        double upload = intent.getDoubleExtra(EXTRA_UPLOAD_SPEED, 0.0d);
+        double ping = intent.getDoubleExtra(EXTRA_PING, 0.0d);
+        setResultLevel((int) (ping + randomOffset()));
+        displayResult(download, upload);
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -94,13 +95,13 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
         this.wifiSpeedResultContent.setText(string);
     }
 
-    public final void displayResult(double d, double d2) {
+    public final void displayResult(double download, double upload) {
         // Index of the progress bar segment chosen by the download amount.
-        int i = d > 2097152.0d ? 3 : d > 1048576.0d ? 2 : d > 524288.0d ? 1 : d > 0.0d ? 0 : -1;
-        this.networkSSIDView.setText(getString(2131820841, formatSpeed(d)));
+        int segment = download > 2097152.0d ? 3 : download > 1048576.0d ? 2 : download > 524288.0d ? 1 : download > 0.0d ? 0 : -1;
+        this.networkSSIDView.setText(getString(2131820841, formatSpeed(download)));
         this.wifiSpeedResultValue.setText(StringDecoder.decode(""));
-        PreferenceUtils.putInt(this, StringDecoder.decode(""), (int) d);
-        this.pbVideoSpeedResult.setCurIndex(i);
+        PreferenceUtils.putInt(this, StringDecoder.decode(""), (int) download);
+        this.pbVideoSpeedResult.setCurIndex(segment);
     }
 
     public final void showExitAd() {
@@ -154,11 +155,11 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
 
     @Override
     public void onStart() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                getWindow().getDecorView().setSystemUiVisibility(9216);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         super.onStart();
     }
