@@ -96,11 +96,11 @@ public class WifiSpeedScannerActivity extends BaseActivity {
         if (eventMessage.getType() == 8001) {
             Pair<Object, Object> pair = eventMessage.getData();
             if (pair != null && pair.first != null && pair.second != null) {
-                int intValue = ((Integer) pair.first).intValue();
-                Log.v(TAG, StringDecoder.decode("") + intValue + StringDecoder.decode(""));
-                int i = intValue * 25;
-                wifiScanText.setText(i + StringDecoder.decode(""));
-                wifiScanProgress.setProgress(i);
+                int pingCount = ((Integer) pair.first).intValue();
+                Log.v(TAG, StringDecoder.decode("") + pingCount + StringDecoder.decode(""));
+                int percent = pingCount * 25;
+                wifiScanText.setText(percent + StringDecoder.decode(""));
+                wifiScanProgress.setProgress(percent);
                 tvWifiSpeedStateChecker.setText(StringDecoder.decode(""));
             }
         } else if (eventMessage.getType() == 8002) {
