@@ -94,8 +94,8 @@ public class VirusScanningActivity extends BaseAnimActivity {
         progressUpdater = new ProgressUpdater(this);
         TimerTask scanningTask = new ScanTimerTask(this);
         // Each tick (every 50 or 60 ms) advances the progress by one percent
-        int secondsRandom = new Random().nextInt(2) + 5;
-        scanTimer.schedule(scanningTask, 0, secondsRandom * 10);
+        int tensOfMillis = new Random().nextInt(2) + 5;
+        scanTimer.schedule(scanningTask, 0, tensOfMillis * 10);
     }
 
     @Override
