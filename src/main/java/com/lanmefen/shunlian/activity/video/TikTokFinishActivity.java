@@ -41,11 +41,11 @@ public final class TikTokFinishActivity extends BaseActivity {
         setBackIcon(2131231168);
         setTitleText("");
 
-        Object object = PreferenceUtils.getPreference(this, StringDecoder.decode(""), 0L);
-        if (object == null) {
+        Object storedSize = PreferenceUtils.getPreference(this, StringDecoder.decode(""), 0L);
+        if (storedSize == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        String sizeStr = FileSizeFormatter.formatSize((Long) object);
+        String sizeStr = FileSizeFormatter.formatSize((Long) storedSize);
 
         String showSizeStr = StringsKt.replace(sizeStr, StringDecoder.decode(""), " ", false);
         bigTitle.setText(showSizeStr);
