@@ -13,8 +13,8 @@ import lib.cleaner.common.scanner.CleanDataUtils;
 import common.app.core.utils.settings.store.AdSwitchHelper;
 
 public class QQCleanFragment extends IMCleanFragment {
-    public QQCleanFragment(String title, int titleResId) {
-        super(title, titleResId);
+    public QQCleanFragment(String type, int timeRange) {
+        super(type, timeRange);
     }
 
     @Override

@@ -13,8 +13,8 @@ import lib.cleaner.common.scanner.WXCleanDataUtils;
 import common.app.core.utils.settings.store.AdSwitchHelper;
 
 public class WXCleanFragment extends IMCleanFragment {
-    public WXCleanFragment(String title, int titleResId) {
-        super(title, titleResId);
+    public WXCleanFragment(String type, int timeRange) {
+        super(type, timeRange);
     }
 
     @Override
