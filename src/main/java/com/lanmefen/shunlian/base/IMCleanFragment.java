@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit;
  */
 
 public abstract class IMCleanFragment extends BaseCleanFragment {
-    public IMCleanFragment(String type,int sortType) {
-        super(type, sortType);
+    public IMCleanFragment(String type,int timeRange) {
+        super(type, timeRange);
     }
     public FileScanResult dataSource;
 
@@ -46,8 +46,8 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
      * selected size.
      */
     @Override
-    public void onCleanRequest(@NonNull Pair<Integer, Long> bundle) {
-        Long selectedSize = bundle.second;
+    public void onCleanRequest(@NonNull Pair<Integer, Long> result) {
+        Long selectedSize = result.second;
         if(uiModels.isEmpty()){
             EventBus.getDefault().post(new EventMessage<>(4010, new Pair<>(type, selectedSize)));
         }else{
