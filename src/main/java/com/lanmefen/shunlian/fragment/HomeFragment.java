@@ -137,8 +137,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     public final void showSpeedValue(double data) {
-        double kb = data / (float) 1024;
-        double mb = kb / (float) 1024;
+        double kb = data / 1024;
+        double mb = kb / 1024;
         double resultSpeed;
         String quantitySize;
         if (mb > 1) {
@@ -398,9 +398,9 @@ public class HomeFragment extends BaseFragment {
 
     public final int toSpeedometerValue(double newData) {
         int speedometerTosSpeed;
-        double kb = newData / (float) 1024;
+        double kb = newData / 1024;
         int kbInt = (int) kb;
-        double mb = kb / (float) 1024;
+        double mb = kb / 1024;
         int mbInt = (int) mb;
         if (mbInt > 1) {
             if (mbInt > 50) {
