@@ -183,8 +183,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public final void updateSpeedometer(double newData) {
-        int speedometerTosSpeed = toSpeedometerValue(newData);
-        speedometer.speedTo(speedometerTosSpeed);
+        speedometer.speedTo(toSpeedometerValue(newData));
         showSpeedValue(newData);
     }
 
