@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment {
     public final void startButtonAnimation() {
         animation = new ScaleAnimation(1.0F, 0.80F, 1.0F, 0.80F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setDuration(500);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
         animation.setInterpolator(new LinearInterpolator());
         testNowButton.setAnimation(animation);
