@@ -149,14 +149,14 @@ public class PermissionFragment extends BaseFragment {
             securityItems.add(app);
         }
         if (!hasOverlayPermission) {
-            SecurityEntryItemUiModel app = new SecurityEntryItemUiModel(
+            SecurityEntryItemUiModel overlay = new SecurityEntryItemUiModel(
                     2131623963,
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     4,
                     11, SecurityEntryItemType.SUGGEST_OVRELAY);
-            securityItems.add(app);
+            securityItems.add(overlay);
         }
         if (!hasNotificationAccess) {
             SecurityEntryItemUiModel noti = new SecurityEntryItemUiModel(
@@ -169,19 +169,19 @@ public class PermissionFragment extends BaseFragment {
             securityItems.add(noti);
         }
         if (DeviceCheck.isKnownManufacturer() && !hasUsageStatsAccess) {
-            SecurityEntryItemUiModel lock = new SecurityEntryItemUiModel(
+            SecurityEntryItemUiModel ops = new SecurityEntryItemUiModel(
                     2131623962,
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     6,
                     14, SecurityEntryItemType.SUGGEST_OPS);
-            securityItems.add(lock);
+            securityItems.add(ops);
         }
         secEntry.setItemUiModelList(securityItems);
         // 使用分组
         SecurityEntryUiModel secUse = new SecurityEntryUiModel(StringDecoder.decode(""), SecurityEntryType.USE);
-        List<SecurityEntryItemUiModel> ups = new LinkedList<>();
+        List<SecurityEntryItemUiModel> useItems = new LinkedList<>();
         if (hasStorageAccess) {
             SecurityEntryItemUiModel vir = new SecurityEntryItemUiModel(
                     2131623952,
@@ -190,7 +190,7 @@ public class PermissionFragment extends BaseFragment {
                     StringDecoder.decode(""),
                     5,
                     11, SecurityEntryItemType.USE_VIRUS);
-            ups.add(vir);
+            useItems.add(vir);
         }
         if (hasAppListAccess) {
             SecurityEntryItemUiModel wx = new SecurityEntryItemUiModel(
@@ -200,7 +200,7 @@ public class PermissionFragment extends BaseFragment {
                     StringDecoder.decode(""),
                     2,
                     8, SecurityEntryItemType.USE_WX);
-            ups.add(wx);
+            useItems.add(wx);
         }
         if (hasNotificationAccess) {
             SecurityEntryItemUiModel noti = new SecurityEntryItemUiModel(
@@ -210,9 +210,9 @@ public class PermissionFragment extends BaseFragment {
                     StringDecoder.decode(""),
                     0,
                     0, SecurityEntryItemType.USE_NOTI_CLEAN);
-            ups.add(noti);
+            useItems.add(noti);
         }
-        secUse.setItemUiModelList(ups);
+        secUse.setItemUiModelList(useItems);
 
         // 广告分组
         SecurityEntryUiModel secAds = new SecurityEntryUiModel(StringDecoder.decode(""), SecurityEntryType.ADS);
