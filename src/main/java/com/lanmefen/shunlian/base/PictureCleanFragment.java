@@ -176,7 +176,7 @@ public class PictureCleanFragment extends BaseCleanFragment {
                 }
 
                 @Override
-                public void onInterstitialAdShowFailed(String s) {
+                public void onInterstitialAdShowFailed(String errorMsg) {
                     beforeClean();
                     doCleanAll();
                 }
@@ -204,7 +204,7 @@ public class PictureCleanFragment extends BaseCleanFragment {
                 }
 
                 @Override
-                public void onInterstitialAdShowFailed(String s) {
+                public void onInterstitialAdShowFailed(String errorMsg) {
                     beforeClean();
                     doCleanPath(path);
                 }
