@@ -204,9 +204,9 @@ public final class MainApplication extends BaseApplication {
                      * 唤醒应用自己
                      * **/
                     case PHONE_BOOSTER_LAUNCH_APP:
-                        String mCleanCanonicalNameMain = SplashActivity.class.getCanonicalName();
-                        if (mCleanCanonicalNameMain != null) {
-                            mIntent.setClassName(context.getPackageName(), mCleanCanonicalNameMain);
+                        String mSplashCanonicalName = SplashActivity.class.getCanonicalName();
+                        if (mSplashCanonicalName != null) {
+                            mIntent.setClassName(context.getPackageName(), mSplashCanonicalName);
                             mIntent.putExtra(StringDecoder.decode(""), true);
                             mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
