@@ -97,7 +97,7 @@ public class ToolChestFragment extends BaseFragment {
     public final void setupToolList() {
         toolList.setItemAnimator(null);
         toolList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        toolList.addItemDecoration(new LinearItemDecoration(requireContext(), 1));
+        toolList.addItemDecoration(new LinearItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         ToolChestAdapter adapter = new ToolChestAdapter(toolChests);
         toolList.setAdapter(adapter);
         this.adapter = adapter;
