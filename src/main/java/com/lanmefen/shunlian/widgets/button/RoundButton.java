@@ -1,6 +1,7 @@
 package com.lanmefen.shunlian.widgets.button;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -17,6 +18,6 @@ public class RoundButton extends AppCompatButton {
         background.setColor(0xFF2F80ED);
         background.setCornerRadius(100 * getResources().getDisplayMetrics().density);
         setBackground(background);
-        setTextColor(0xFFFFFFFF);
+        setTextColor(Color.WHITE);
     }
 }
