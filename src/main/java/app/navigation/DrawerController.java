@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.res.Configuration;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -69,11 +70,11 @@ public final class DrawerController {
              */
             @Override
             public final void onClick(View it) {
-                if (drawerLayout.isDrawerVisible(8388611)) {
-                    drawerLayout.closeDrawer(8388611);
+                if (drawerLayout.isDrawerVisible(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else {
                     PageTrackUtils.trackElement(DrawerController.this.activity, PageClickType.APP_CLICK.getEventName(), StringDecoder.a(""));
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             }
         });
