@@ -48,7 +48,7 @@ public final class DrawerController {
      */
     public final void setup() {
         // 抽屉布局
-        final DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(2131296763);
+        final DrawerLayout drawerLayout = activity.findViewById(2131296763);
         ActionBarDrawerToggle drawerToggle = createToggle(drawerLayout);
         toggle = drawerToggle;
         if (drawerToggle == null) {
