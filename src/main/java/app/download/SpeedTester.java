@@ -96,8 +96,8 @@ public class SpeedTester {
     }
 
     public final void upload(final ObservableEmitter<Void> emitter) {
-        final SpeedTestSocket downloader = new SpeedTestSocket();
-        downloader.addSpeedTestListener(new ISpeedTestListener() {
+        final SpeedTestSocket uploader = new SpeedTestSocket();
+        uploader.addSpeedTestListener(new ISpeedTestListener() {
 
             @Override
             public void onProgress(final float uploadSpeed, final SpeedTestReport state) {
@@ -125,7 +125,7 @@ public class SpeedTester {
                 EventBus.getDefault().post(new EventMessage<>(8004, new Pair<>(TestType.UPLOAD.getId(), strMessage)));
             }
         });
-        downloader.startUpload(StringDecoder.decode(""), 1000000, 10000);
+        uploader.startUpload(StringDecoder.decode(""), 1000000, 10000);
     }
 
     public static String getTag() {
