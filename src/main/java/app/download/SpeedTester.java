@@ -132,13 +132,13 @@ public class SpeedTester {
         return TAG;
     }
 
-    public static TransferStats getStats(SpeedTester obj) {
-        return obj.stats;
+    public static TransferStats getStats(SpeedTester tester) {
+        return tester.stats;
     }
 
-    public static TransferStats setStats(SpeedTester obj, TransferStats arg1) {
-        obj.stats = arg1;
-        return arg1;
+    public static TransferStats setStats(SpeedTester tester, TransferStats stats) {
+        tester.stats = stats;
+        return stats;
     }
 
 }
