@@ -54,15 +54,15 @@ public class PingRunner {
                 pingResult.setResult(false);
                 return pingResult;
             }
-            String str;
+            String line;
             buf = new BufferedReader(new InputStreamReader(handle.getInputStream()));
             // 逐行读取控制台日志
             BigDecimal totalTime = new BigDecimal(0);
             int successCount = 0;
-            while ((str = buf.readLine()) != null) {
-                Log.e(TAG, StringDecoder.decode("") + str);
-                appendLine(pingResult.getOutput(), str);
-                BigDecimal pingTime = parsePingTime(str);
+            while ((line = buf.readLine()) != null) {
+                Log.e(TAG, StringDecoder.decode("") + line);
+                appendLine(pingResult.getOutput(), line);
+                BigDecimal pingTime = parsePingTime(line);
                 if (pingTime != null) {
                     // 通知ping结果
                     EventBus.getDefault().post(new EventMessage<>(8001, new Pair<>(successCount, pingTime.floatValue())));
