@@ -46,7 +46,7 @@ public class PingResult {
     public void setAverageText(String str) {
     }
 
-    public void setResult(boolean bool) {
-        this.success = bool;
+    public void setResult(boolean success) {
+        this.success = success;
     }
 }
