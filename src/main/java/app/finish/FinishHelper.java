@@ -52,20 +52,20 @@ public final class FinishHelper {
         throw new NullPointerException(StringDecoder.decode(""));
     }
 
-    public static final FinishModel buildFinishModel(Context context, String str) {
+    public static final FinishModel buildFinishModel(Context context, String sceneId) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(sceneId, StringDecoder.decode(""));
         // "break" leads to the shared list after the switch; "break knownType" leads to the default list
         knownType:
         {
-            switch (str.hashCode()) {
+            switch (sceneId.hashCode()) {
                 case -2118927277:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         break;
                     }
                     break knownType;
                 case -2024932275:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
                         arrayList.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
@@ -75,7 +75,7 @@ public final class FinishHelper {
                     }
                     break knownType;
                 case -1954124955:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         ArrayList arrayList2 = new ArrayList();
                         arrayList2.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
                         arrayList2.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
@@ -85,7 +85,7 @@ public final class FinishHelper {
                     }
                     break knownType;
                 case 1556119382:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         ArrayList arrayList3 = new ArrayList();
                         arrayList3.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
                         arrayList3.add(createSignalItem(context));
@@ -95,7 +95,7 @@ public final class FinishHelper {
                     }
                     break knownType;
                 case -1205261087:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         ArrayList arrayList4 = new ArrayList();
                         arrayList4.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
                         arrayList4.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
@@ -105,7 +105,7 @@ public final class FinishHelper {
                     }
                     break knownType;
                 case -952203851:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         ArrayList arrayList5 = new ArrayList();
                         arrayList5.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
                         arrayList5.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
@@ -115,7 +115,7 @@ public final class FinishHelper {
                     }
                     break knownType;
                 case -565444332:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         ArrayList arrayList6 = new ArrayList();
                         arrayList6.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), "", StringDecoder.decode("")));
                         arrayList6.add(createSignalItem(context));
@@ -125,7 +125,7 @@ public final class FinishHelper {
                     }
                     break knownType;
                 case -80063425:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         ArrayList arrayList7 = new ArrayList();
                         arrayList7.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), "", StringDecoder.decode("")));
                         arrayList7.add(createSignalItem(context));
@@ -135,7 +135,7 @@ public final class FinishHelper {
                     }
                     break knownType;
                 case 72181217:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         ArrayList arrayList8 = new ArrayList();
                         arrayList8.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
                         arrayList8.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), "", StringDecoder.decode("")));
@@ -145,12 +145,12 @@ public final class FinishHelper {
                     }
                     break knownType;
                 case 336196845:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         break;
                     }
                     break knownType;
                 case 1052252320:
-                    if (str.equals(StringDecoder.decode(""))) {
+                    if (sceneId.equals(StringDecoder.decode(""))) {
                         break;
                     }
                     break knownType;
