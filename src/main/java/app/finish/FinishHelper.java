@@ -17,37 +17,37 @@ public final class FinishHelper {
 
     public static final boolean isCheckedRecently(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
-        if (obj != null) {
-            long longValue = (Long) obj;
-            return System.currentTimeMillis() - longValue < TimeUnit.MINUTES.toMillis(30L);
+        Object stored = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
+        if (stored != null) {
+            long lastCheckTime = (Long) stored;
+            return System.currentTimeMillis() - lastCheckTime < TimeUnit.MINUTES.toMillis(30L);
         }
         throw new NullPointerException(StringDecoder.decode(""));
     }
 
     public static final boolean hasStoredValue(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
-        if (obj != null) {
-            return (Long) obj > 0L;
+        Object stored = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
+        if (stored != null) {
+            return (Long) stored > 0L;
         }
         throw new NullPointerException(StringDecoder.decode(""));
     }
 
     public static final boolean hasStoredFlag(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
-        if (obj != null) {
-            return (Long) obj > 0L;
+        Object stored = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
+        if (stored != null) {
+            return (Long) stored > 0L;
         }
         throw new NullPointerException(StringDecoder.decode(""));
     }
 
     public static final boolean hasStoredCount(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        Object obj = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
-        if (obj != null) {
-            return (Long) obj > 0L;
+        Object stored = PreferenceUtils.get(context, StringDecoder.decode(""), 0L);
+        if (stored != null) {
+            return (Long) stored > 0L;
         }
         throw new NullPointerException(StringDecoder.decode(""));
     }
