@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ResidueScanner {
 
     public interface ScanCallback {
-        void onResult(long... arg);
+        void onResult(long... values);
     }
 
     public static ArrayList<File> firstGroupFiles = new ArrayList<>();
@@ -47,11 +47,11 @@ public class ResidueScanner {
             postFileEvent(dir, totalSize);
             return;
         }
-        for (File c : contents) {
-            if (c.isFile()) {
-                processFile(c);
-            } else if (c.isDirectory() && !isExcludedName(c)) {
-                scanFolder(c);
+        for (File child : contents) {
+            if (child.isFile()) {
+                processFile(child);
+            } else if (child.isDirectory() && !isExcludedName(child)) {
+                scanFolder(child);
             }
         }
     }
