@@ -28,7 +28,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         rebindInstance();
         MMKV.initialize(this);
-        initialize(Build.VERSION.SDK_INT < 28 || getPackageName().equals(getProcessName()));
+        initialize(Build.VERSION.SDK_INT < Build.VERSION_CODES.P || getPackageName().equals(getProcessName()));
     }
 
     /** Runs once per process; the app's own set-up happens in the main process only. */
