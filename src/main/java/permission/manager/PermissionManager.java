@@ -538,13 +538,13 @@ public class PermissionManager {
                     // Each name is wrapped in 【】 brackets. Names A and B produce 【A】【B】.
                     details.append("【").append(name).append("】");
                 }
-                int requestPermisson = R.string.persuade_permission_dialog_title;
+                int titleRes = R.string.persuade_permission_dialog_title;
                 DialogContent dialogBuilder = DialogContent.create();
                 // This returns an empty string if the activity has gone. The same activity was
                 // checked non-null above, but it is only weakly held.
                 dialogBuilder.addText(getFormattedString(R.string.persuade_permission_dialog_content, details.toString()));
                 dialogBuilder.addText("以上信息只限本应用使用期间可见，请放心开启");
-                DynamicDialogFragment persuadeDialog = PermissionDialogs.createOrangeDialog(activity, requestPermisson, dialogBuilder);
+                DynamicDialogFragment persuadeDialog = PermissionDialogs.createOrangeDialog(activity, titleRes, dialogBuilder);
                 if (isActivityAlive(activity)) {
                     persuadeDialog.show(activity.getSupportFragmentManager(), "defaultPersuadeDialog");
                     persuadeDialog.setOnActionListener(result -> onPersuadeResult(rejectedPermissions, result));
@@ -585,12 +585,12 @@ public class PermissionManager {
     /**
      * 上报授权的权限
      */
-    public final void trackPermissions(List<String> rejectedPermissions) {
+    public final void trackPermissions(List<String> grantedPermissions) {
         // Throwable is caught so that a tracking failure never breaks the grant flow.
         try {
             if (getCurrentActivity() != null) {
                 // One event is sent per display name, not per raw permission string.
-                List<String> permissionNames = PermissionUtils.getPermissionNames(getCurrentActivity(), rejectedPermissions);
+                List<String> permissionNames = PermissionUtils.getPermissionNames(getCurrentActivity(), grantedPermissions);
                 for (String name : permissionNames) {
                     //记录一般权限通过情况
                     BiEventModel biEventModel = new BiEventModel();
