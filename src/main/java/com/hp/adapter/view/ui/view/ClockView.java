@@ -51,16 +51,16 @@ public class ClockView extends LinearLayout {
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        float residual = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ClockView);
         timeColor = array.getColor(R.styleable.ClockView_timeColor,
                 Color.parseColor(StringDecoder.decode("")));
         textSize = array.getDimension(R.styleable.ClockView_timeSize,
-                context.getResources().getDimension(R.dimen.out_clock_view_time_size)) / residual;
+                context.getResources().getDimension(R.dimen.out_clock_view_time_size)) / density;
         dataColor = array.getColor(R.styleable.ClockView_dataColor,
                 Color.parseColor(StringDecoder.decode("")));
         dataSize = array.getDimension(R.styleable.ClockView_dataSize,
-                context.getResources().getDimension(R.dimen.out_clock_view_data_size)) / residual;
+                context.getResources().getDimension(R.dimen.out_clock_view_data_size)) / density;
         array.recycle();
     }
 
