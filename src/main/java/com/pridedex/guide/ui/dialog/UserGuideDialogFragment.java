@@ -76,14 +76,14 @@ public class UserGuideDialogFragment extends BaseDialogFragment<DialogUiModel> {
             public final void onClick(View it) {
                 // The click is reported only when a model with a non-null title is present. The
                 // dialog closes with POSITIVE either way.
-                DialogUiModel uiModel = access$getUiModel$p(UserGuideDialogFragment.this);
+                DialogUiModel uiModel = getUiModel(UserGuideDialogFragment.this);
                 if (uiModel != null) {
                     String title = uiModel.getTitle();
                     if (title != null) {
                         reportButtonClick(title);
                     }
                 }
-                access$dismissWithResult(UserGuideDialogFragment.this, DialogResult.POSITIVE);
+                dismissWithResult(UserGuideDialogFragment.this, DialogResult.POSITIVE);
             }
         });
     }
@@ -208,15 +208,15 @@ public class UserGuideDialogFragment extends BaseDialogFragment<DialogUiModel> {
                     }
                 }
 
-                RelativeLayout ll = (RelativeLayout) _$_findCachedViewById(R.id.adsLayout);
-                if (ll != null) {
+                RelativeLayout adsLayout = (RelativeLayout) _$_findCachedViewById(R.id.adsLayout);
+                if (adsLayout != null) {
                     setAdsBanner(new AdsBanner());
-                    String str = model.getNativeAdsId();
+                    String nativeAdsId = model.getNativeAdsId();
 
                     // The ad is sized to the measured layout, with pixels converted to dp. For
                     // example, a 1080 px width at density 3.0 gives 360 dp. Height can still be 0
                     // if the layout is not found on the height lookup.
-                    getAdsBanner().load(requireActivity(), str, DimenUtils.pxToDp(requireContext(), width), DimenUtils.pxToDp(requireContext(), height), ll, new AdsBannerListener(ll));
+                    getAdsBanner().load(requireActivity(), nativeAdsId, DimenUtils.pxToDp(requireContext(), width), DimenUtils.pxToDp(requireContext(), height), adsLayout, new AdsBannerListener(adsLayout));
                 }
             }
         };
@@ -345,11 +345,11 @@ public class UserGuideDialogFragment extends BaseDialogFragment<DialogUiModel> {
         return view;
     }
 
-    public static final DialogUiModel access$getUiModel$p(UserGuideDialogFragment userGuideDialogFragment) {
+    public static final DialogUiModel getUiModel(UserGuideDialogFragment userGuideDialogFragment) {
         return userGuideDialogFragment.uiModel;
     }
 
-    public static final void access$dismissWithResult(UserGuideDialogFragment userGuideDialogFragment, DialogResult dialogResult) {
+    public static final void dismissWithResult(UserGuideDialogFragment userGuideDialogFragment, DialogResult dialogResult) {
         userGuideDialogFragment.setResultAndDismiss(dialogResult);
     }
 
@@ -361,12 +361,12 @@ public class UserGuideDialogFragment extends BaseDialogFragment<DialogUiModel> {
         return userGuideDialogFragment.adsLoaded;
     }
 
-    public static final void setAdsLoaded(UserGuideDialogFragment userGuideDialogFragment, boolean z) {
-        userGuideDialogFragment.adsLoaded = z;
+    public static final void setAdsLoaded(UserGuideDialogFragment userGuideDialogFragment, boolean adsLoaded) {
+        userGuideDialogFragment.adsLoaded = adsLoaded;
     }
 
-    public static final void reportButtonClick(UserGuideDialogFragment userGuideDialogFragment, String str) {
-        userGuideDialogFragment.reportButtonClick(str);
+    public static final void reportButtonClick(UserGuideDialogFragment userGuideDialogFragment, String title) {
+        userGuideDialogFragment.reportButtonClick(title);
     }
 
     public static final class Companion {
