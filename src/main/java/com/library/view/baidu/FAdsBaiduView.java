@@ -51,22 +51,22 @@ public class FAdsBaiduView extends RelativeLayout {
             viewPager.setOnPageChangeListener(
                     new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrolled(int i, float v, int i1) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
 
                         @Override
-                        public void onPageSelected(int i) {
+                        public void onPageSelected(int position) {
                             // The page index is taken as an index into channels, so the pages must
                             // stay in the same order as that list. Marking a channel as visited
                             // comes before the event is posted.
-                            ChannelHelper.setChannelVisited(channels.get(i));
+                            ChannelHelper.setChannelVisited(channels.get(position));
 
                             // 5001: channel feed event code
-                            EventBus.getDefault().post(new MessageEvent(5001, channels.get(i).getValue()));
+                            EventBus.getDefault().post(new MessageEvent(5001, channels.get(position).getValue()));
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i) {
+                        public void onPageScrollStateChanged(int state) {
                         }
                     });
         }
