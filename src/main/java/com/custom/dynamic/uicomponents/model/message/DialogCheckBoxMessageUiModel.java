@@ -10,18 +10,18 @@ public final class DialogCheckBoxMessageUiModel extends DialogTextMessageUiModel
     /**
      * Hides the superclass type fields. getMessageType returns this one.
      */
-    public final MessageType messageType3;
+    public final MessageType checkBoxMessageType;
     public final CheckBoxOption checkBoxOption;
 
     public DialogCheckBoxMessageUiModel(@NonNull String message, CheckBoxOption checkBoxOption) {
         super(message);
         this.checkBoxOption = checkBoxOption;
-        this.messageType3 = MessageType.WITH_CHECKBOX;
+        this.checkBoxMessageType = MessageType.WITH_CHECKBOX;
     }
 
     @NonNull
     public MessageType getMessageType() {
-        return messageType3;
+        return checkBoxMessageType;
     }
 
     public final CheckBoxOption getCheckBoxOption() {

@@ -13,11 +13,11 @@ public final class DialogHighlightMessageUiModel extends DialogTextMessageUiMode
     @NonNull
     public SpannableStringBuilder spannableStringBuilder;
     @NonNull
-    public MessageType messageType4;
+    public MessageType highlightMessageType;
 
     @NonNull
     public MessageType getMessageType() {
-        return this.messageType4;
+        return this.highlightMessageType;
     }
 
     public final SpannableStringBuilder getSpannableStringBuilder() {

@@ -10,18 +10,18 @@ import com.custom.dynamic.uicomponents.option.MessageType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Message showing a drawable resource. getMessageType returns messageType5, which is null until
+ * Message showing a drawable resource. getMessageType returns imageMessageType, which is null until
  * assigned.
  */
 public class DialogImageMessageUiModel extends BaseDialogMessageUiModel {
     @DrawableRes
     public int drawableRes;
     @NonNull
-    public MessageType messageType5;
+    public MessageType imageMessageType;
 
     @NonNull
     public MessageType getMessageType() {
-        return messageType5;
+        return imageMessageType;
     }
 
     public final int getDrawableRes() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressWarnings("NullableProblems")
 public final class DialogLinkMessageUiModel extends DialogTextMessageUiModel {
     public final SpannableStringBuilder spannableStringBuilder;
-    public final MessageType messageType6;
+    public final MessageType linkMessageType;
 
     public DialogLinkMessageUiModel(@NonNull String message) {
         super(message);
@@ -24,12 +24,12 @@ public final class DialogLinkMessageUiModel extends DialogTextMessageUiModel {
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(message);
         Intrinsics.checkNotNullExpressionValue(builder, "SpannableStringBuilder.valueOf(message)");
         this.spannableStringBuilder = builder;
-        this.messageType6 = MessageType.WITH_LINK;
+        this.linkMessageType = MessageType.WITH_LINK;
     }
 
     @NonNull
     public MessageType getMessageType() {
-        return messageType6;
+        return linkMessageType;
     }
 
     /**

@@ -14,16 +14,16 @@ public class DialogTextMessageUiModel extends BaseDialogMessageUiModel {
     /**
      * Each subclass adds its own type field. Its getMessageType override returns that field.
      */
-    public final MessageType messageType2;
+    public final MessageType textMessageType;
 
     public DialogTextMessageUiModel(@NonNull String message) {
         this.message = message;
-        this.messageType2 = MessageType.DEFAULT_TEXT;
+        this.textMessageType = MessageType.DEFAULT_TEXT;
     }
 
     @NonNull
     public MessageType getMessageType() {
-        return messageType2;
+        return textMessageType;
     }
 
     public final String getMessage() {
