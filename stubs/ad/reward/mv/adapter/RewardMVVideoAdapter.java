@@ -28,28 +28,28 @@ public class RewardMVVideoAdapter {
     public boolean isLoadFailNotified;
     public boolean isLoadSuccessNotified;
 
-    public static Context getContext(RewardMVVideoAdapter a) { return a.context; }
-    public static Handler getHandler(RewardMVVideoAdapter a) { return a.handler; }
-    public static String getUnitId(RewardMVVideoAdapter a) { return null; }
-    public static String getPlacementId(RewardMVVideoAdapter a) { return null; }
-    public static String getRequestId(RewardMVVideoAdapter a) { return null; }
-    public static boolean isBidding(RewardMVVideoAdapter a) { return false; }
-    public static boolean isInterstitialVideo(RewardMVVideoAdapter a) { return false; }
-    public static int isMute(RewardMVVideoAdapter a) { return 0; }
-    public static int getAdType(RewardMVVideoAdapter a) { return 0; }
-    public static Object getRewardSetting(RewardMVVideoAdapter a) { return null; }
-    public static VideoLoadListener getVideoLoadListener(RewardMVVideoAdapter a) { return a.videoLoadListener; }
-    public static List<Campaign> getCampaigns(RewardMVVideoAdapter a) { return a.campaigns; }
+    public static Context getContext(RewardMVVideoAdapter adapter) { return adapter.context; }
+    public static Handler getHandler(RewardMVVideoAdapter adapter) { return adapter.handler; }
+    public static String getUnitId(RewardMVVideoAdapter adapter) { return null; }
+    public static String getPlacementId(RewardMVVideoAdapter adapter) { return null; }
+    public static String getRequestId(RewardMVVideoAdapter adapter) { return null; }
+    public static boolean isBidding(RewardMVVideoAdapter adapter) { return false; }
+    public static boolean isInterstitialVideo(RewardMVVideoAdapter adapter) { return false; }
+    public static int isMute(RewardMVVideoAdapter adapter) { return 0; }
+    public static int getAdType(RewardMVVideoAdapter adapter) { return 0; }
+    public static Object getRewardSetting(RewardMVVideoAdapter adapter) { return null; }
+    public static VideoLoadListener getVideoLoadListener(RewardMVVideoAdapter adapter) { return adapter.videoLoadListener; }
+    public static List<Campaign> getCampaigns(RewardMVVideoAdapter adapter) { return adapter.campaigns; }
 
-    public static void processCampaigns(RewardMVVideoAdapter a, List<Campaign> campaigns) {
-        a.campaigns = campaigns;
+    public static void processCampaigns(RewardMVVideoAdapter adapter, List<Campaign> campaigns) {
+        adapter.campaigns = campaigns;
     }
 
     /** The SDK's own load bookkeeping; nothing to keep here. */
-    public static void notifyLoadFailed(RewardMVVideoAdapter a, String tplPath, String unitId, boolean bidding) {
+    public static void notifyLoadFailed(RewardMVVideoAdapter adapter, String tplPath, String unitId, boolean bidding) {
     }
 
-    public static void notifyLoadSucceeded(RewardMVVideoAdapter a, String requestId, String unitId, String placementId, boolean bidding) {
+    public static void notifyLoadSucceeded(RewardMVVideoAdapter adapter, String requestId, String unitId, String placementId, boolean bidding) {
     }
 
     /** There is never a fill, so nothing is ready. */
