@@ -97,7 +97,7 @@ public class OutSceneViewsExample {
         screen.setTimerText(new AppCompatTextView(screen));
         screen.setIcon(new androidx.appcompat.widget.AppCompatImageView(screen));
         screen.setListener(() -> told.add("finished"));
-        screen.timber();
+        screen.startCountdown();
         screen.onBackPressed();
         afterSeconds(3);
         assertEquals(View.GONE, screen.getTimerText().getVisibility());

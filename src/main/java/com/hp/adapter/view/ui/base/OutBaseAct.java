@@ -63,7 +63,7 @@ public class OutBaseAct extends Activity {
     }
 
     // Counts down from 3 in the timer text, then hides it and notifies the listener.
-    public final void timber() {
+    public final void startCountdown() {
         if (timerText == null) {
             return;
         }

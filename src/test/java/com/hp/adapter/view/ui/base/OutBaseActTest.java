@@ -29,10 +29,10 @@ public class OutBaseActTest {
         screen.setTimerText(new AppCompatTextView(screen));
         screen.setIcon(new AppCompatImageView(screen));
         screen.setListener(() -> told.add("finished"));
-        screen.timber();
+        screen.startCountdown();
         rx.clock.advanceTimeBy(1, TimeUnit.SECONDS);
         screen.resetTimer();
-        screen.timber();
+        screen.startCountdown();
         rx.clock.advanceTimeBy(3, TimeUnit.SECONDS);
         assertEquals("[finished]", told.toString());
     }
