@@ -38,7 +38,7 @@ public class BatteryAppListActivity extends BaseActivity {
     public final List<ApplicationInfo> selected = new ArrayList<>();
     private final AppAdapter adapter = new AppAdapter();
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, BatteryAppListActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -89,7 +89,7 @@ public class BatteryOptimizationActivity extends BaseActivity {
     @OnClick
     public void startOptimization() {
         PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-        BatteryAppListActivity.start2(BatteryOptimizationActivity.this);
+        BatteryAppListActivity.start(BatteryOptimizationActivity.this);
         finish();
     }
 

@@ -42,7 +42,7 @@ public class BatteryTest {
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.game";
         shadowOf(app.getPackageManager()).installPackage(game);
-        BatteryAppListActivity.start2(app);
+        BatteryAppListActivity.start(app);
         BatteryAppListActivity activity = Robolectric.buildActivity(BatteryAppListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(1, activity.mRecyclerView.getAdapter().getItemCount());
