@@ -66,82 +66,82 @@ public final class FinishHelper {
                     break knownType;
                 case -2024932275:
                     if (sceneId.equals(StringDecoder.decode(""))) {
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList.add(createSignalItem(context));
-                        arrayList.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        return new FinishModel(arrayList);
+                        ArrayList items = new ArrayList();
+                        items.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(createSignalItem(context));
+                        items.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(items);
                     }
                     break knownType;
                 case -1954124955:
                     if (sceneId.equals(StringDecoder.decode(""))) {
-                        ArrayList arrayList2 = new ArrayList();
-                        arrayList2.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList2.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList2.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        arrayList2.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        return new FinishModel(arrayList2);
+                        ArrayList items = new ArrayList();
+                        items.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(items);
                     }
                     break knownType;
                 case 1556119382:
                     if (sceneId.equals(StringDecoder.decode(""))) {
-                        ArrayList arrayList3 = new ArrayList();
-                        arrayList3.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList3.add(createSignalItem(context));
-                        arrayList3.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        arrayList3.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        return new FinishModel(arrayList3);
+                        ArrayList items = new ArrayList();
+                        items.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(createSignalItem(context));
+                        items.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(items);
                     }
                     break knownType;
                 case -1205261087:
                     if (sceneId.equals(StringDecoder.decode(""))) {
-                        ArrayList arrayList4 = new ArrayList();
-                        arrayList4.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList4.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList4.add(createSignalItem(context));
-                        arrayList4.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        return new FinishModel(arrayList4);
+                        ArrayList items = new ArrayList();
+                        items.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(createSignalItem(context));
+                        items.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(items);
                     }
                     break knownType;
                 case -952203851:
                     if (sceneId.equals(StringDecoder.decode(""))) {
-                        ArrayList arrayList5 = new ArrayList();
-                        arrayList5.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList5.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList5.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        arrayList5.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        return new FinishModel(arrayList5);
+                        ArrayList items = new ArrayList();
+                        items.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(items);
                     }
                     break knownType;
                 case -565444332:
                     if (sceneId.equals(StringDecoder.decode(""))) {
-                        ArrayList arrayList6 = new ArrayList();
-                        arrayList6.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList6.add(createSignalItem(context));
-                        arrayList6.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        arrayList6.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        return new FinishModel(arrayList6);
+                        ArrayList items = new ArrayList();
+                        items.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(createSignalItem(context));
+                        items.add(new FinishItemModel(2131623965, context.getResources().getString(2131821385), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(items);
                     }
                     break knownType;
                 case -80063425:
                     if (sceneId.equals(StringDecoder.decode(""))) {
-                        ArrayList arrayList7 = new ArrayList();
-                        arrayList7.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList7.add(createSignalItem(context));
-                        arrayList7.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        arrayList7.add(new FinishItemModel(2131623952, context.getResources().getString(2131821375), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        return new FinishModel(arrayList7);
+                        ArrayList items = new ArrayList();
+                        items.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(createSignalItem(context));
+                        items.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623952, context.getResources().getString(2131821375), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(items);
                     }
                     break knownType;
                 case 72181217:
                     if (sceneId.equals(StringDecoder.decode(""))) {
-                        ArrayList arrayList8 = new ArrayList();
-                        arrayList8.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList8.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), "", StringDecoder.decode("")));
-                        arrayList8.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        arrayList8.add(new FinishItemModel(2131623977, context.getResources().getString(2131821222), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-                        return new FinishModel(arrayList8);
+                        ArrayList items = new ArrayList();
+                        items.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), "", StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623940, context.getResources().getString(2131820676), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        items.add(new FinishItemModel(2131623977, context.getResources().getString(2131821222), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+                        return new FinishModel(items);
                     }
                     break knownType;
                 case 336196845:
@@ -157,19 +157,19 @@ public final class FinishHelper {
                 default:
                     break knownType;
             }
-            ArrayList arrayList9 = new ArrayList();
-            arrayList9.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
-            arrayList9.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
-            arrayList9.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-            arrayList9.add(new FinishItemModel(2131623977, context.getResources().getString(2131821222), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-            return new FinishModel(arrayList9);
+            ArrayList items = new ArrayList();
+            items.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+            items.add(new FinishItemModel(2131623950, context.getResources().getString(2131820672), StringDecoder.decode(""), "", StringDecoder.decode("")));
+            items.add(new FinishItemModel(2131623945, context.getResources().getString(2131820630), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+            items.add(new FinishItemModel(2131623977, context.getResources().getString(2131821222), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+            return new FinishModel(items);
         }
-        ArrayList arrayList10 = new ArrayList();
-        arrayList10.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
-        arrayList10.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
-        arrayList10.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
-        arrayList10.add(createSignalItem(context));
-        return new FinishModel(arrayList10);
+        ArrayList items = new ArrayList();
+        items.add(new FinishItemModel(2131623947, context.getResources().getString(2131821211), StringDecoder.decode(""), "", StringDecoder.decode("")));
+        items.add(new FinishItemModel(2131623961, context.getResources().getString(2131821031), StringDecoder.decode(""), "", StringDecoder.decode("")));
+        items.add(new FinishItemModel(2131623946, context.getResources().getString(2131820635), StringDecoder.decode(""), context.getResources().getString(2131820684), StringDecoder.decode("")));
+        items.add(createSignalItem(context));
+        return new FinishModel(items);
     }
 
     public static final FinishItemModel createSignalItem(Context context) {
