@@ -66,8 +66,8 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
             }
 
             @Override
-            public void onNext(Double aDouble) {
-                lastProgress = (int) (aDouble * 100);
+            public void onNext(Double remaining) {
+                lastProgress = (int) (remaining * 100);
                 int showProgress;
                 if (100 - lastProgress > 100)
                     showProgress = 100;
@@ -82,7 +82,7 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
                     onProgressEnd();
                 }
                 // 负值时结束动画
-                if (aDouble < 0) {
+                if (remaining < 0) {
                     if (!disposable.isDisposed()) {
                         onComplete();
                         disposable.dispose();

@@ -63,8 +63,8 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
             }
 
             @Override
-            public void onNext(final Double aDouble) {
-                lastProgress = (int) (aDouble * 100);
+            public void onNext(final Double remaining) {
+                lastProgress = (int) (remaining * 100);
                 videoText.setText(MessageFormat.format(StringDecoder.decode(""), Math.min(100, 100 - lastProgress)));
                 videoProgress.setProgress(Math.min(100, 100 - lastProgress));
                 if (30 < lastProgress && lastProgress < threshold) {
@@ -73,7 +73,7 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
                     onProgressEnd();
                 }
                 // 负值时结束动画
-                if (aDouble < 0) {
+                if (remaining < 0) {
                     if (!disposable.isDisposed()) {
                         onComplete();
                         disposable.dispose();

@@ -117,15 +117,15 @@ public class WifiSpeedScannerActivity extends BaseActivity {
             Pair<Object, Object> pair = eventMessage.getData();
             if (pair != null && pair.first != null && pair.second != null) {
                 int metricId = ((Integer) pair.first).intValue();
-                TransferStats transferStats2 = (TransferStats) pair.second;
+                TransferStats transferStats = (TransferStats) pair.second;
                 if (metricId == TestType.PING.getId()) {
-                    this.pingValue = transferStats2.getPingTime().floatValue();
+                    this.pingValue = transferStats.getPingTime().floatValue();
                     Log.v(TAG, StringDecoder.decode("") + this.pingValue);
                 } else if (metricId == TestType.DOWNLOAD.getId()) {
-                    this.downloadValue = transferStats2.getDownloadBytes().doubleValue();
+                    this.downloadValue = transferStats.getDownloadBytes().doubleValue();
                     Log.v(TAG, StringDecoder.decode("") + this.downloadValue);
                 } else if (metricId == TestType.UPLOAD.getId()) {
-                    this.uploadValue = transferStats2.getUploadBytes().doubleValue();
+                    this.uploadValue = transferStats.getUploadBytes().doubleValue();
                     Log.v(TAG, StringDecoder.decode("") + this.uploadValue);
                     openResultPage();
                 }
@@ -133,8 +133,8 @@ public class WifiSpeedScannerActivity extends BaseActivity {
         } else if (eventMessage.getType() == 8004) {
             Pair<Object, Object> pair = eventMessage.getData();
             if (pair != null && pair.first != null && pair.second != null) {
-                String str = (String) pair.second;
-                Log.e(TAG, str);
+                String errorMessage = (String) pair.second;
+                Log.e(TAG, errorMessage);
                 this.scanCompleted = false;
                 DialogBuilder builder = DialogBuilder.create(StringDecoder.decode(""));
                 builder.setButtonLayout(ButtonLayout.BOTH);
@@ -148,11 +148,11 @@ public class WifiSpeedScannerActivity extends BaseActivity {
         } else if (eventMessage.getType() == 8005) {
             Pair<Object, Object> pair = eventMessage.getData();
             if (pair != null && pair.first != null && pair.second != null) {
-                TransferStats transferStats3 = (TransferStats) pair.second;
+                TransferStats transferStats = (TransferStats) pair.second;
                 String state = StringDecoder.decode("");
                 tvWifiSpeedStateChecker.setText(state);
-                wifiScanText.setText(transferStats3.getUploadSpeed().intValue() + StringDecoder.decode(""));
-                wifiScanProgress.setProgress(transferStats3.getUploadSpeed().intValue());
+                wifiScanText.setText(transferStats.getUploadSpeed().intValue() + StringDecoder.decode(""));
+                wifiScanProgress.setProgress(transferStats.getUploadSpeed().intValue());
             }
         }
     }

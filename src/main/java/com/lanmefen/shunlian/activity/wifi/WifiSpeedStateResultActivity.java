@@ -54,13 +54,13 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    public final String formatSpeed(double d) {
-        double d2 = d / 1024.0d;
-        double d3 = d2 / 1024.0d;
-        double d4 = d3 / 1024.0d;
-        double d5 = d4 / 1024.0d;
+    public final String formatSpeed(double bytes) {
+        double kb = bytes / 1024.0d;
+        double mb = kb / 1024.0d;
+        double gb = mb / 1024.0d;
+        double tb = gb / 1024.0d;
         DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""));
-        return d5 > 1.0d ? decimalFormat.format(d5).concat(" ") : d4 > 1.0d ? decimalFormat.format(d4) : d3 > 1.0d ? decimalFormat.format(d3).concat(StringDecoder.decode("")) : d2 > 1.0d ? decimalFormat.format(d2).concat(StringDecoder.decode("")) : decimalFormat.format(d);
+        return tb > 1.0d ? decimalFormat.format(tb).concat(" ") : gb > 1.0d ? decimalFormat.format(gb) : mb > 1.0d ? decimalFormat.format(mb).concat(StringDecoder.decode("")) : kb > 1.0d ? decimalFormat.format(kb).concat(StringDecoder.decode("")) : decimalFormat.format(bytes);
     }
 
     public final int randomOffset() {
@@ -78,19 +78,19 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public final void setResultLevel(double d) {
+    public final void setResultLevel(double ping) {
         String string;
-        if (d > 100.0d) {
+        if (ping > 100.0d) {
             string = getString(2131820848);
             this.wifiSpeedResultContent.setTextColor(getResources().getColor(2131100123));
-        } else if (d > 50.0d) {
+        } else if (ping > 50.0d) {
             string = getString(2131820843);
             this.wifiSpeedResultContent.setTextColor(getResources().getColor(2131100123));
-        } else if (d > 30.0d) {
+        } else if (ping > 30.0d) {
             string = getString(2131820845);
             this.wifiSpeedResultContent.setTextColor(getResources().getColor(R.color.black));
         } else {
-            string = d > 0.0d ? getString(2131820844) : getString(2131820848);
+            string = ping > 0.0d ? getString(2131820844) : getString(2131820848);
         }
         this.wifiSpeedResultContent.setText(string);
     }
