@@ -20,16 +20,16 @@ import permission.manager.PermissionManager;
 public class WXScanActivity extends IMScanActivity {
     public static void startWithPermission(final Context context) {
         if (context instanceof FragmentActivity) {
-            PermissionManager createRequest = PermissionFacade.createRequest((FragmentActivity) context);
-            createRequest.setDisplayMode(DisplayMode.NONE);
-            createRequest.addPermissions(StringDecoder.decode(""));
-            createRequest.setFallbackToActivity(false);
-            createRequest.setGrantedCallback(list -> {
+            PermissionManager request = PermissionFacade.createRequest((FragmentActivity) context);
+            request.setDisplayMode(DisplayMode.NONE);
+            request.addPermissions(StringDecoder.decode(""));
+            request.setFallbackToActivity(false);
+            request.setGrantedCallback(list -> {
                 AdState.isRequestingPermission = false;
                 context.startActivity(new Intent(context, WXScanActivity.class));
             });
-            createRequest.setDeniedCallback(list -> AdState.isRequestingPermission = false);
-            createRequest.requestPermissions();
+            request.setDeniedCallback(list -> AdState.isRequestingPermission = false);
+            request.requestPermissions();
         }
     }
 
