@@ -43,7 +43,7 @@ public class PingResult {
         this.averageTime = averageTime;
     }
 
-    public void setAverageText(String str) {
+    public void setAverageText(String text) {
     }
 
     public void setResult(boolean success) {

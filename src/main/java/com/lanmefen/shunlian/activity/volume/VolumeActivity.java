@@ -156,7 +156,7 @@ public class VolumeActivity extends BaseActivity implements VolumeReceiver.Volum
                 Integer finalPercent = percent;
                 InterstitialAdManager.show(VolumeActivity.this, "", new InterstitialAdListener() {
                     @Override
-                    public void onInterstitialAdShowFailed(String s) {
+                    public void onInterstitialAdShowFailed(String errorMsg) {
                         volumeController.setVolume(finalPercent);
                     }
 

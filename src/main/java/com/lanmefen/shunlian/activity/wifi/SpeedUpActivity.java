@@ -165,7 +165,7 @@ public class SpeedUpActivity extends BaseAnimActivity {
     }
 
     @Override
-    public void onPointerCaptureChanged(boolean z) {
+    public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
     @Override

@@ -185,7 +185,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
     }
 
     @Override
-    public void onPointerCaptureChanged(boolean z) {
+    public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
     @Override

@@ -108,7 +108,7 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
         InterstitialAdManager.show(this, "", new InterstitialAdListener() {
 
             @Override
-            public void onInterstitialAdShowFailed(String str) {
+            public void onInterstitialAdShowFailed(String errorMsg) {
                 WifiSpeedStateResultActivity.this.showSpeedUpAd();
             }
 
@@ -128,7 +128,7 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onInterstitialAdShowFailed(String str) {
+            public void onInterstitialAdShowFailed(String errorMsg) {
                 if (WifiSpeedStateResultActivity.this.adPending) {
                     WifiSpeedStateResultActivity.this.adPending = false;
                     WifiSpeedStateResultActivity.this.openSpeedUpAndFinish();
@@ -176,6 +176,6 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPointerCaptureChanged(boolean z) {
+    public void onPointerCaptureChanged(boolean hasCapture) {
     }
 }

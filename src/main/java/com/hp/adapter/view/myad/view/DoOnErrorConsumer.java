@@ -6,6 +6,6 @@ public final class DoOnErrorConsumer<T> implements Consumer<Throwable> {
     public static final DoOnErrorConsumer INSTANCE = new DoOnErrorConsumer<>();
 
     @Override
-    public final void accept(Throwable obj) {
+    public final void accept(Throwable throwable) {
     }
 }
