@@ -12,7 +12,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.hp.adapter.view.R;
 import com.part.mock.model.AdsType;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.StringDecoder;
@@ -126,12 +125,9 @@ public final class AnimView extends RelativeLayout {
 
 
     public final void stopAnimation() {
-        LottieAnimationView animationView = lottieView;
-        if (animationView != null) {
-            if (animationView.isAnimating()) {
-                animationView = lottieView;
-                Intrinsics.checkNotNull(animationView);
-                animationView.cancelAnimation();
+        if (lottieView != null) {
+            if (lottieView.isAnimating()) {
+                lottieView.cancelAnimation();
             }
         }
     }

@@ -142,14 +142,9 @@ public class BannerAdView extends BaseAdView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LottieAnimationView animationView;
         if (lottieView != null) {
-            animationView = lottieView;
-            Intrinsics.checkNotNull(animationView);
-            animationView.cancelAnimation();
-            animationView = lottieView;
-            Intrinsics.checkNotNull(animationView);
-            animationView.removeAllAnimatorListeners();
+            lottieView.cancelAnimation();
+            lottieView.removeAllAnimatorListeners();
             lottieView = null;
         }
         ViewDetachHelper.INSTANCE.onViewDetached();

@@ -2,7 +2,6 @@ package com.hp.adapter.view.ui.base;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,8 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -41,12 +38,8 @@ public class OutBaseAct extends Activity {
     public void onDestroy() {
         super.onDestroy();
         if (timerDisposable != null) {
-            Disposable disposable = timerDisposable;
-            Intrinsics.checkNotNull(disposable);
-            if (!disposable.isDisposed()) {
-                Disposable disposable2 = timerDisposable;
-                Intrinsics.checkNotNull(disposable2);
-                disposable2.dispose();
+            if (!timerDisposable.isDisposed()) {
+                timerDisposable.dispose();
             }
         }
     }
@@ -73,9 +66,7 @@ public class OutBaseAct extends Activity {
         if (timerDisposable != null) {
             return;
         }
-        TextView textView = timerText;
-        Intrinsics.checkNotNull(textView);
-        textView.setVisibility(View.VISIBLE);
+        timerText.setVisibility(View.VISIBLE);
         timerDisposable =
                 Observable.intervalRange(0, 4, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,22 +74,16 @@ public class OutBaseAct extends Activity {
                     @Override
                     public void accept(Long t) {
                         if (t != null) {
-                            TextView textView2 = getTimerText();
-                            Intrinsics.checkNotNull(textView2);
-                            textView2.setText(String.valueOf(3 - t.longValue()));
+                            getTimerText().setText(String.valueOf(3 - t.longValue()));
                         }
                     }
                 })
                 .doOnComplete(new Action() {
                     @Override
                     public void run() {
-                        TextView textView2 = getTimerText();
-                        Intrinsics.checkNotNull(textView2);
-                        textView2.setVisibility(View.GONE);
+                        getTimerText().setVisibility(View.GONE);
                         if (listener != null) {
-                            FinishListener finishListener = listener;
-                            Intrinsics.checkNotNull(finishListener);
-                            finishListener.onFinish();
+                            listener.onFinish();
                         }
                     }
                 })
