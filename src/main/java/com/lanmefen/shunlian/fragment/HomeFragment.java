@@ -389,7 +389,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onStopTestConfirm(DialogAction which) {
-        // "yes" to "stop the speed test?" stops it (the check was on the cancel button, a slip)
+        // "yes" to "stop the speed test?" stops it
         if (which == DialogAction.POSITIVE) {
             stopTest();
         }
