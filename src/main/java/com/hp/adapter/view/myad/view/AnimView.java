@@ -63,7 +63,7 @@ public final class AnimView extends RelativeLayout {
         View titleResult = contentView.findViewById(R.id.anim_title);
         final TextView titleView = (TextView) titleResult;
 
-        lottieView = (LottieAnimationView) contentView.findViewById(R.id.lottiePlay);
+        lottieView = contentView.findViewById(R.id.lottiePlay);
 
         View closeResult = contentView.findViewById(R.id.btn_close);
         final AppCompatImageView closeButton = (AppCompatImageView) closeResult;

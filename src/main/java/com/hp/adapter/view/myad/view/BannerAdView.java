@@ -159,12 +159,12 @@ public class BannerAdView extends BaseAdView {
         disposeTimer();
         View titleResult = itemsView.findViewById(R.id.tv_outreach_title);
         TextView titleView = (TextView) titleResult;
-        outreachSubTitle = (TextView) itemsView.findViewById(R.id.tv_outreach_sub_title);
-        adsLayout = (RelativeLayout) itemsView.findViewById(R.id.adsLayout);
-        parentLayout = (LinearLayout) itemsView.findViewById(R.id.parentLayout);
-        lottieView = (LottieAnimationView) itemsView.findViewById(R.id.lottie_animation);
-        timerView = (AppCompatTextView) itemsView.findViewById(R.id.timer);
-        closeButton = (AppCompatImageView) itemsView.findViewById(R.id.close);
+        outreachSubTitle = itemsView.findViewById(R.id.tv_outreach_sub_title);
+        adsLayout = itemsView.findViewById(R.id.adsLayout);
+        parentLayout = itemsView.findViewById(R.id.parentLayout);
+        lottieView = itemsView.findViewById(R.id.lottie_animation);
+        timerView = itemsView.findViewById(R.id.timer);
+        closeButton = itemsView.findViewById(R.id.close);
 
         if (getMShowClose()) {
             startCountdown();

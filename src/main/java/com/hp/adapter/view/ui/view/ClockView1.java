@@ -67,8 +67,8 @@ public class ClockView1 extends LinearLayout {
     public final void init(Context context) {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.out_view_ex_clock1, null);
-        timeView = (TextView) view.findViewById(R.id.tv_time);
-        dateView = (TextView) view.findViewById(R.id.tv_date);
+        timeView = view.findViewById(R.id.tv_time);
+        dateView = view.findViewById(R.id.tv_date);
         timeView.setTextSize(textSize);
         timeView.setTextColor(timeColor);
         dateView.setTextSize(dataSize);
