@@ -81,10 +81,6 @@ public abstract class IMScanActivity extends BaseActivity {
 
     public abstract void openCleanPage(String value);
 
-    public static void showAdForActivity(IMScanActivity activity) {
-        activity.showInterstitialAd();
-    }
-
     public abstract void trackCleanClick();
 
     public abstract void trackDeleteClick();
@@ -259,18 +255,6 @@ public abstract class IMScanActivity extends BaseActivity {
         this.cleanAnimationView.setVisibility(View.VISIBLE);
         this.cleanAnimationView.setRepeatCount(Integer.MAX_VALUE);
         this.cleaner.startScan();
-    }
-
-    public final void showInterstitialAd() {
-        InterstitialAdManager.show(this, "", new InterstitialAdListener() {
-            @Override
-            public void onInterstitialAdShowFailed(String message) {
-            }
-
-            @Override
-            public void onInterstitialAdClosed() {
-            }
-        }, StringDecoder.decode(""));
     }
 
     public final void showAdThenFinish() {
